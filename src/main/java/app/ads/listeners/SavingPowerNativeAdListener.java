@@ -1,0 +1,72 @@
+package app.ads.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.common.support.util.CommonHelper;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.zalsavo.proxy.fastvpn.Activities.PopSavingPower;
+import com.zalsavo.proxy.fastvpn.R;
+
+/**
+ * Shows the loaded native ad inside PopSavingPower, replacing any ad shown before.
+ */
+public class SavingPowerNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    public final PopSavingPower activity;
+
+    public SavingPowerNativeAdListener(PopSavingPower activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        Log.e("kkk...", "PopUp_SavingPower onAdLoaded google small native banner :: ");
+        // Destroys the previous ad before the field is overwritten, since nothing else keeps a
+        // reference to it.
+        if (this.activity.nativeAd != null) {
+            this.activity.nativeAd.destroy();
+        }
+        this.activity.nativeAd = unifiedNativeAd;
+        // 8 and 0 are View.GONE and View.VISIBLE: this hides the spinner and shows the container.
+        this.activity.loadingView.setVisibility(8);
+        this.activity.adContainer.setVisibility(0);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_banner_google_layout, (ViewGroup) null);
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+
+        // When the helper returns null, the body is made INVISIBLE so it still takes its space in
+        // the layout.
+        if (CommonHelper.bindHeadlineAndGetBody(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView()) == null) {
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) CommonHelper.showBodyView(unifiedNativeAdView, 0)).setText(unifiedNativeAd.getBody());
+        }
+
+        // A missing icon uses GONE instead, so the icon's space collapses.
+        if (unifiedNativeAd.getIcon() == null) {
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            CommonHelper.bindIcon(unifiedNativeAd, (ImageView) unifiedNativeAdView.getIconView(), unifiedNativeAdView, 0);
+        }
+
+        if (unifiedNativeAd.getCallToAction() == null) {
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) CommonHelper.showCallToActionView(unifiedNativeAdView, 0)).setText(unifiedNativeAd.getCallToAction());
+        }
+
+        // Called after every asset view is registered and filled, so the ad view is complete when
+        // it gets the ad.
+        unifiedNativeAdView.setNativeAd(unifiedNativeAd);
+        // Clears the container first so that repeated loads never stack ad views.
+        this.activity.adContainer.removeAllViews();
+        this.activity.adContainer.addView(unifiedNativeAdView);
+    }
+}

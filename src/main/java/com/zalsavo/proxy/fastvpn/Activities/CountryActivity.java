@@ -1,0 +1,282 @@
+package com.zalsavo.proxy.fastvpn.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.l_2;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.zalsavo.proxy.fastvpn.MyApplication;
+import com.zalsavo.proxy.fastvpn.R;
+
+import app.ads.AdUnitIds;
+import app.ads.InterstitialAdManager;
+import listadapters.CountryListAdapter;
+import app.ads.listeners.CountryAdListener;
+import app.ads.listeners.CountryInitListener;
+import app.ads.listeners.CountryNativeAdListener;
+import app.common.CommonCalls;
+
+import d.b.d.c.f.d_2;
+import d.b.g.h6;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen listing the selectable countries, with a search filter in the toolbar and a native ad.
+ * The list is filled only when a network connection is present; otherwise a reload prompt is
+ * shown.
+ */
+public class CountryActivity extends l_2 {
+   public RelativeLayout animationLayout;
+   public RecyclerView regionRecyclerView;
+   public CountryListAdapter countryAdapter;
+   public ArrayList<d_2> countries;
+    public UnifiedNativeAd nativeAd;
+    public TextView statusText;
+    public TextView reloadText;
+    //Ads
+    public FrameLayout tempAdLayout;
+    public FrameLayout bottomAdLayout;
+    public FrameLayout glLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_country);
+        MyApplication.toggleLightStatusBar(this);
+
+        bottomAdLayout=findViewById(R.id.bottom_ads);
+
+        glLayout=findViewById(R.id.fram_gl_layout);
+
+        //temp layout
+        tempAdLayout=findViewById(R.id.ads_lytTemp);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_layout);
+
+        
+        //admob ads
+
+       if (isConnected()){
+        // The native ad is requested only when online and when a unit id has been set. With no id,
+        // no ad request is made at all.
+        if(AdUnitIds.nativeAdUnitId!=null) {
+
+            // The SDK is initialized before the loader is built and the request is made in the
+            // same pass.
+            MobileAds.initialize(this, new CountryInitListener(this));
+
+            AdLoader.Builder builder =
+                    new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId);
+
+            builder.forUnifiedNativeAd(new CountryNativeAdListener(this));
+
+            AdLoader adLoader=builder.withAdListener(new CountryAdListener(this)).build();
+            CommonCalls.loadAd(adLoader);
+        }
+       }
+        final Toolbar toolbar = findViewById(R.id.toolbarold);
+        animationLayout = findViewById(R.id.animation_layout);
+        toolbar.setTitle("Current Location");
+
+        m().w(toolbar);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        statusText = findViewById(R.id.txt);
+        reloadText = findViewById(R.id.reload);
+
+        regionRecyclerView = findViewById(R.id.region_recycler_view);
+        regionRecyclerView.setLayoutManager(new LinearLayoutManager(CountryActivity.this));
+        countryAdapter = new CountryListAdapter(this);
+        // Stable ids require the adapter to return a unique, unchanging id for each item.
+        // Otherwise RecyclerView can rebind the wrong rows after notifyDataSetChanged.
+        countryAdapter.setHasStableIds(true);
+        // Created empty here and filled only by loadCountries. The search listener filters this
+        // list, so before the first load succeeds a query matches nothing.
+        countries = new ArrayList<>();
+        regionRecyclerView.setAdapter(countryAdapter);
+
+            Log.e("kkkk...","...........countryArrayList.........."+countries.size());
+            // Offline at start: the loading animation is hidden and the status and reload texts
+            // are shown, so the user can retry with the reload text.
+            if (isConnected()) {
+                reloadText.setVisibility(View.GONE);
+                loadCountries();
+            } else {
+               animationLayout.setVisibility(View.GONE);
+                statusText.setVisibility(View.VISIBLE);
+                reloadText.setVisibility(View.VISIBLE);
+            }
+
+        reloadText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isConnected()) {
+                    // The animation is shown again because a successful load hides it. If the
+                    // request fails, it stays visible, since the error callback only logs.
+                    animationLayout.setVisibility(View.VISIBLE);
+                    loadCountries();
+                } else {
+                    reloadText.setVisibility(View.VISIBLE);
+                    statusText.setVisibility(View.VISIBLE);
+                    Toast.makeText(CountryActivity.this, "Please Connect Your Internet Connection!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        //show Interstitial
+        InterstitialAdManager.showInterstitial(CountryActivity.this);
+    }
+
+    @SuppressLint("PrivateResource")
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.search_item, menu);
+        Log.e("kkk...","...........onCreateOptionsMenu..............");
+        MenuItem menuItem = menu.findItem(R.id.action_search);
+        SearchView searchView = new SearchView(n().e());
+        // COLLAPSE_ACTION_VIEW keeps the search box folded into its icon until tapped.
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM|MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+        menuItem.setActionView(searchView);
+
+        EditText searchEditText = searchView.findViewById(R.id.search_src_text);
+        searchEditText.setTextColor(getResources().getColor(R.color.white));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.white));
+        searchView.setQueryHint("Search here.....");
+
+        ImageView searchIcon = searchView.findViewById(R.id.search_close_btn);
+        searchIcon.setImageResource(R.drawable.ic_search_close_white);
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                // Returning false leaves submit handling to the SearchView. Filtering already
+                // happens on every text change.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String s) {
+                if (String.valueOf(s.isEmpty())==""||countries==null)
+                    return true;
+
+                ArrayList<d_2> trackCountry = new ArrayList<>();
+                for (d_2 iTrackSearch : countries) {
+                    String trackName = iTrackSearch.a();
+                    // Case-insensitive substring match. An empty query is contained in every name,
+                    // so clearing the box matches the whole list.
+                    if (trackName.toLowerCase().contains(String.valueOf(s).toLowerCase())) {
+                        trackCountry.add(iTrackSearch);
+                    }
+                    countryAdapter.updateCountry(trackCountry);
+                }
+                return true;
+            }
+        });
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    @SuppressLint("ResourceType")
+    @Nullable
+    @Override
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        super.onCreateView(name, context, attrs);
+        Log.e("kkk...","...........onCreateView..........");
+        return null;
+    }
+
+    /**
+     * Returns true only for an active network that is both available and connected. Any exception
+     * while checking is logged and counts as offline.
+     */
+    public boolean isConnected() {
+        boolean isConnected = false;
+        try {
+            ConnectivityManager cm = (ConnectivityManager) getApplicationContext()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            if (activeNetwork != null
+                    && activeNetwork.isAvailable()
+                    && activeNetwork.isConnected()) {
+                isConnected = true;
+
+            } else {
+                isConnected = false;
+            }
+        } catch (Exception exception) {
+            Log.e("Connectivity Exception", exception.getMessage());
+        }
+        return isConnected;
+    }
+
+    /**
+     * Requests the country list asynchronously. Results arrive in the b callback and failures in
+     * the a callback, which only logs.
+     */
+    public final void loadCountries() {
+        h6.d().b().c(new d.b.j.m.a_2() {
+            @Override
+            public void a(d.b.j.o.n exception) {
+                Log.e("kkk...","......dd.......vpnException........."+exception);
+            }
+
+            @Override
+            public void b(Object result) {
+                d.b.d.c.i.a_2 availableCountries = (d.b.d.c.i.a_2) result;
+                Log.e("kkk...",".............availableCountries........."+availableCountries);
+                List<d_2> countryArrayList = availableCountries.a();
+                // Cleared before refilling so that repeated reloads replace the list rather than
+                // append duplicates.
+                countries.clear();
+                for (int i = 0; i < countryArrayList.size(); i++) {
+                    // Only entries whose b() value is above zero are kept. For example, values 3,
+                    // 0 and 1 keep the first and third entries.
+                    if (availableCountries.a().get(i).b() > 0) {
+                        countries.add(availableCountries.a().get(i));
+                    }
+                }
+                // Both adapter lists are refilled with the same filtered entries, so the full copy
+                // and the shown copy start equal after each load.
+                countryAdapter.countryList.clear();
+                countryAdapter.countryListFull.clear();
+                countryAdapter.countryList.addAll(countries);
+                countryAdapter.countryListFull.addAll(countries);
+                countryAdapter.notifyDataSetChanged();
+                animationLayout.setVisibility(View.GONE);
+                statusText.setVisibility(View.GONE);
+                reloadText.setVisibility(View.GONE);
+
+            }
+        });
+    }
+}

@@ -1,0 +1,335 @@
+package com.zalsavo.proxy.fastvpn.Activities;
+
+import android.animation.IntEvaluator;
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.c.l_2;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.zalsavo.proxy.fastvpn.MyApplication;
+import com.zalsavo.proxy.fastvpn.R;
+
+import d.e.b.b.b.o.f_2;
+import d.e.b.b.e.e.g_2;
+import d.e.b.b.f.c_2;
+import d.e.b.b.f.f.d_2;
+import d.e.b.b.f.h_2;
+import app.ads.listeners.MapConInfoInitListener;
+import app.ads.listeners.MapConInfoNativeAdListener;
+import app.ads.listeners.MapConInfoAdListener;
+import app.ads.listeners.MapAnimationUpdateListener;
+import app.ads.listeners.MapActivityListener;
+import app.ads.AdUnitIds;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen that looks up the device's public IP, shows its country, region, city and coordinates,
+ * then centres the map there with an animated overlay.
+ */
+public class Map_con_info_Activity extends l_2 implements c_2 {
+
+    public FrameLayout adsTempLayout, glLayout, bottomAdsLayout;
+    public TextView countryText, regionText, cityText, ipText, latitudeText, longitudeText;
+    public ImageView backArrow;
+    public UnifiedNativeAd nativeAd;
+    public d.e.b.b.f.a_2 googleMap;
+    /**
+     * Boxed Doubles that stay null until the location response has been parsed.
+     */
+    public Double latitude, longitude;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.map_con_info_activity);
+        MyApplication.toggleLightStatusBar(this);
+
+        countryText = (TextView) findViewById(R.id.txt_country);
+        regionText = (TextView) findViewById(R.id.txt_region);
+        cityText = (TextView) findViewById(R.id.txt_city);
+        ipText = (TextView) findViewById(R.id.txt_ip);
+        latitudeText = (TextView) findViewById(R.id.txt_latitude);
+        longitudeText = (TextView) findViewById(R.id.txt_longitude);
+
+        backArrow = (ImageView) findViewById(R.id.back_arrow);
+
+        backArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        bottomAdsLayout = (FrameLayout) findViewById(R.id.bottom_ads);
+        glLayout = (FrameLayout) findViewById(R.id.fram_gl_layout);
+        adsTempLayout = (FrameLayout) findViewById(R.id.ads_lytTemp);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_layout);
+
+        // Any failure while querying connectivity is logged and treated as offline, so no ads are
+        // requested.
+        boolean is_net_connected = false;
+        try {
+            ConnectivityManager connMgr = (ConnectivityManager)
+                    getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
+            is_net_connected = (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected());
+        } catch (Exception e) {
+            Log.e("Connectivity Exception", e.getMessage());
+        }
+
+
+        // Native ads are requested only when online and an ad unit id is set; otherwise the ad
+        // layouts are left untouched.
+        if (is_net_connected) {
+            if (AdUnitIds.nativeAdUnitId != null) {
+                MobileAds.initialize(this, new MapConInfoInitListener(this) );
+
+                AdLoader.Builder adBuilder = new AdLoader.Builder(Map_con_info_Activity.this, AdUnitIds.nativeAdUnitId);
+                adBuilder.forUnifiedNativeAd(new MapConInfoNativeAdListener(this));
+
+                adBuilder.withAdListener(new MapConInfoAdListener(this)).build().loadAd(new AdRequest.Builder().build());
+
+            }
+        }
+
+
+        // Shown before the requests start and dismissed only in the location success callback, so
+        // it stays up after an error in either request.
+        Dialog progressDialog = new Dialog(Map_con_info_Activity.this);
+        Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        progressDialog.setContentView(getLayoutInflater().inflate(R.layout.progrssdialog, null));
+        progressDialog.show();
+
+        // After 3500 ms the toast appears only if the location response has not yet dismissed the
+        // dialog.
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (progressDialog.isShowing()) {
+                    Toast.makeText(Map_con_info_Activity.this, "It's may take Some Time To Find Details", Toast.LENGTH_LONG).show();
+                }
+            }
+        }, 3500);
+
+        // Two chained lookups: the first returns the public IP, and the second uses that IP to
+        // fetch the location fields.
+        AndroidNetworking.get("https://api.ipify.org/?format=json")
+                .setPriority(Priority.LOW)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(final JSONObject responseo) {
+                        try {
+                            final String ip = responseo.getString("ip");
+                            Log.e("ipaddress", ip);
+
+                            String url = "http://ip-api.com/json/" + ip;
+                            AndroidNetworking.get(url)
+                                    .setPriority(Priority.LOW)
+                                    .build()
+                                    .getAsJSONObject(new JSONObjectRequestListener() {
+                                        @Override
+                                        public void onResponse(JSONObject response) {
+                                            // Dismissing first closes the dialog even if a field
+                                            // below fails to parse.
+                                            progressDialog.dismiss();
+                                            ipText.setText(ip);
+                                            // A missing key skips every field after it; lat and
+                                            // lon are read last, so they stay null and fail when
+                                            // unboxed into the LatLng below.
+                                            try {
+                                                countryText.setText(response.getString("country"));
+                                                cityText.setText(response.getString("city"));
+                                                regionText.setText(response.getString("regionName"));
+                                                latitude = response.getDouble("lat");
+                                                latitudeText.setText(new Double(latitude).toString());
+                                                longitude = response.getDouble("lon");
+                                                longitudeText.setText(new Double(longitude).toString());
+                                            } catch (JSONException e) {
+                                                e.printStackTrace();
+                                            }
+
+
+                                            // googleMap is assigned only in e(), so that callback
+                                            // must have run before this response arrives.
+                                            d.e.b.b.c.b_2 camera;
+                                            LatLng latLng = new LatLng(latitude, longitude);
+                                            Log.e("kkk...", "................latLng........." + latLng);
+                                            d_2 options = new d_2();
+                                            options.b = latLng;
+                                            try {
+                                                // Each remote failure is rethrown unchecked, so it
+                                                // escapes this network callback.
+                                                googleMap.a.C5(options);
+                                            } catch (RemoteException e) {
+                                                throw new d.e.b.b.f.f.e_2(e);
+                                            }
+                                            // Target at zoom 12, tilt 20 degrees, bearing 90
+                                            // degrees.
+                                            CameraPosition cameraPosition = new CameraPosition(latLng, 12.0f, 20.0f, 90.0f);
+                                            try {
+                                                d.e.b.b.f.e.a_2 cameraUpdateFactory = f_2.e;
+                                                d.b.a_2.l(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+                                                camera = cameraUpdateFactory.H1(cameraPosition);
+                                                Objects.requireNonNull(camera, "null reference");
+                                            } catch (RemoteException e) {
+                                                throw new d.e.b.b.f.f.e_2(e);
+                                            }
+                                            try {
+                                                googleMap.a.H3(camera);
+                                            } catch (RemoteException e) {
+                                                throw new d.e.b.b.f.f.e_2(e);
+                                            }
+
+
+                                            // 1000 x 1000 px at ARGB_8888 is 4 bytes per pixel,
+                                            // about 4,000,000 bytes per response.
+                                            GradientDrawable drawable = new GradientDrawable();
+                                            drawable.setShape(GradientDrawable.OVAL);
+                                            drawable.setSize(1000, 1000);
+                                            drawable.setColor(getResources().getColor(R.color.background_color111));
+                                            drawable.setStroke(5, Color.TRANSPARENT);
+                                            // Intrinsic size comes from setSize above; without it
+                                            // both sides would be -1 and createBitmap would throw.
+                                            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                                            Canvas canvas = new Canvas(bitmap);
+                                            // Without bounds the drawable covers an empty rect and
+                                            // draws nothing onto the bitmap.
+                                            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                                            drawable.draw(canvas);
+
+                                            // overlay of 2000 m width centred on the location, drawn with the circle bitmap
+                                            d.e.b.b.f.f.c_2 circleOptions = new d.e.b.b.f.f.c_2();
+                                            // Rejects the centre if f is already set; the two
+                                            // checks below are passed true, so they never fail.
+                                            d.b.a_2.n(circleOptions.f == null, "Position has already been set using positionFromBounds");
+                                            d.b.a_2.d(true, "Location must be specified");
+                                            d.b.a_2.d(true, "Width must be non-negative");
+                                            circleOptions.c = latLng;
+                                            circleOptions.d_5 = 2000.0f;
+                                            circleOptions.e = -1.0f;
+
+                                            d.e.b.b.f.f.a_2 imageDescriptor;
+                                            try {
+                                                d.e.b.b.e.e.d_2 bitmapDescriptorFactory = f_2.f;
+                                                d.b.a_2.l(bitmapDescriptorFactory, "IBitmapDescriptorFactory is not initialized");
+                                                d.e.b.b.c.b_2 bitmapWrapper = bitmapDescriptorFactory.m5(bitmap);
+                                                imageDescriptor = new d.e.b.b.f.f.a_2(bitmapWrapper);
+                                            } catch (RemoteException e) {
+                                                throw new d.e.b.b.f.f.e_2(e);
+                                            }
+                                            d.b.a_2.l(imageDescriptor, "imageDescriptor must not be null");
+                                            circleOptions.b = imageDescriptor;
+
+                                            d.e.b.b.f.f.b_2 circle;
+                                            try {
+                                                g_2 overlayDelegate = googleMap.a.c5(circleOptions);
+                                                // circle is null when no delegate comes back, and
+                                                // the update listener then receives null.
+                                                circle = overlayDelegate != null ? new d.e.b.b.f.f.b_2(overlayDelegate) : null;
+                                            } catch (RemoteException e) {
+                                                throw new d.e.b.b.f.f.e_2(e);
+                                            }
+                                            // Integer values run from 0 to 1000 over 3000 ms and
+                                            // restart at 0 indefinitely; each frame goes to the
+                                            // listener with the overlay.
+                                            ValueAnimator animator = new ValueAnimator();
+                                            animator.setRepeatCount(ValueAnimator.INFINITE);
+                                            animator.setRepeatMode(ValueAnimator.RESTART);
+                                            animator.setIntValues(0, 1000);
+                                            animator.setDuration(3000);
+                                            animator.setEvaluator(new IntEvaluator());
+                                            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+                                            animator.addUpdateListener(new MapAnimationUpdateListener(Map_con_info_Activity.this,circle));
+                                            animator.start();
+                                            try {
+                                                googleMap.a.P4(new d.e.b.b.f.i_2(new MapActivityListener(Map_con_info_Activity.this)));
+                                            } catch (RemoteException e) {
+                                                throw new d.e.b.b.f.f.e_2(e);
+                                            }
+
+
+                                        }
+
+                                        @Override
+                                        public void onError(ANError error) {
+
+                                        }
+                                    });
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+
+                    }
+                });
+
+        // The map is requested only when the fragment is found; otherwise googleMap stays null.
+        SupportMapFragment mMap = (SupportMapFragment) i().b(R.id.map);
+        if (mMap != null) {
+            // request the map; the callback is queued if the map view is not created yet
+            d.b.a_2.g("getMapAsync must be called on the main thread.");
+            SupportMapFragment.b_2 fragmentHelper = mMap.b;
+            d.e.b.b.c.c_2 lifecycleDelegate = fragmentHelper.a;
+            if (lifecycleDelegate != null) {
+                SupportMapFragment.a_2 mapDelegate = (SupportMapFragment.a_2) lifecycleDelegate;
+                try {
+                    mapDelegate.b.T3(new h_2(this));
+                } catch (RemoteException e) {
+                    throw new d.e.b.b.f.f.e_2(e);
+                }
+            } else {
+                fragmentHelper.h.add(this);
+            }
+        }
+
+    }
+
+    /**
+     * Stores the map for the location callback, which dereferences it without a null check.
+     */
+    @Override
+    public void e(d.e.b.b.f.a_2 googleMap) {
+        this.googleMap = googleMap;
+
+    }
+}

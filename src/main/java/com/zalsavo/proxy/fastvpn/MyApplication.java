@@ -1,0 +1,49 @@
+package com.zalsavo.proxy.fastvpn;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import d.e.b.b.b.o.f_2;
+
+public class MyApplication extends Application {
+
+
+    public static MyApplication instance;
+
+
+
+
+    public static void toggleLightStatusBar(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+            // XOR toggles the light-status-bar flag, so a second call restores the previous icon
+            // style. The flag needs API 23, hence the version check.
+            flags = flags ^ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            activity.getWindow().getDecorView().setSystemUiVisibility(flags);
+            activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.background_color));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        String PREFS_NAME = getPackageName();
+        if (TextUtils.isEmpty(PREFS_NAME))
+            PREFS_NAME = getPackageName();
+
+        // Gives "<package>_preferences", for example "com.zalsavo.proxy.fastvpn_preferences".
+        PREFS_NAME = PREFS_NAME + "_preferences";
+
+        // Preferences are opened in private mode and stored before instance is published.
+        f_2.h = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        instance = this;
+
+    }
+
+
+
+
+}

@@ -1,0 +1,33 @@
+package listadapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.vpn.data.server.model.Country;
+
+import com.zalsavo.proxy.fastvpn.Activities.MainActivity;
+
+public class CountryClickListener implements View.OnClickListener {
+    public final CountryListAdapter adapter;
+    public final Country country;
+
+    public CountryClickListener(CountryListAdapter countryListAdapter, Country country) {
+        this.adapter = countryListAdapter;
+        this.country = country;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The static flag is set before MainActivity starts so it can see it.
+        MainActivity.countrySelected = true;
+        Intent intent = new Intent(this.adapter.context, MainActivity.class);
+        // MainActivity receives the country code under key "c".
+        intent.putExtra("c", this.country.getCountryCode());
+        // These are FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP. The first lets a
+        // non-Activity context start it. The second reuses the existing MainActivity and clears
+        // the screens above it.
+        intent.addFlags(268435456);
+        intent.addFlags(67108864);
+        this.adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package listadapters;
+
+import android.view.View;
+
+import com.zalsavo.proxy.fastvpn.model.MoreApp_List;
+
+/**
+ * Attached to the whole row. It opens the same store page as the install and icon listeners.
+ */
+public class MoreAppItemListener implements View.OnClickListener {
+    public final MoreAppAdapter adapter;
+    public final MoreApp_List.Data_app app;
+
+    public MoreAppItemListener(MoreAppAdapter adapter, MoreApp_List.Data_app app) {
+        this.adapter = adapter;
+        this.app = app;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        adapter.openPlayStore(adapter.context,app.getPackageName());
+    }
+}
