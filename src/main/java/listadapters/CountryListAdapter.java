@@ -37,6 +37,14 @@ public class CountryListAdapter extends RecyclerView.Adapter implements Filterab
         this.context = context;
     }
 
+    /**
+     * Shows the given countries in place of the current list, as the toolbar search does.
+     */
+    public void updateCountry(ArrayList<Country> countries) {
+        this.displayedCountries = countries;
+        notifyDataSetChanged();
+    }
+
     @Override
     public Filter getFilter() {
         return new CountryFilter(this);

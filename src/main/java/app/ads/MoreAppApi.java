@@ -2,14 +2,16 @@ package app.ads;
 
 import com.zalsavo.proxy.fastvpn.model.MoreApp_List;
 
-import m.i0.e_2;
-import m.i0.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Sends accountName under the field name account_name to console/api/api.php.
  */
 public interface MoreAppApi {
-    @e_2
-    @o("console/api/api.php")
-    m.d_2<MoreApp_List> fetchMoreApps(@m.i0.c_2("account_name") String accountName);
+    @FormUrlEncoded
+    @POST("console/api/api.php")
+    Call<MoreApp_List> fetchMoreApps(@Field("account_name") String accountName);
 }

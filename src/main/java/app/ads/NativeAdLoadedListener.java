@@ -53,8 +53,8 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ViewGroup.LayoutParams mediaLayoutParams = mediaView.getLayoutParams();
-        // Media height is a fifth of SplashScreenActivity.y; for example, 1920 gives 384.
-        mediaLayoutParams.height = (SplashScreenActivity.y/5);
+        // Media height is a fifth of SplashScreenActivity.screenHeight; for example, 1920 gives 384.
+        mediaLayoutParams.height = (SplashScreenActivity.screenHeight/5);
         mediaLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(mediaLayoutParams);
         adView.setMediaView(mediaView);

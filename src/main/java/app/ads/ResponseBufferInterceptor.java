@@ -1,42 +1,41 @@
 package app.ads;
 
-import j.h0;
-import j.j0;
-import j.m0.h.f_2;
-import j.w;
-import j.x;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-public final class ResponseBufferInterceptor implements w {
+public final class ResponseBufferInterceptor implements Interceptor {
     @Override
-    public h0 a(w.a_2 chain) throws IOException {
-        f_2 realChain = (f_2) chain;
-
+    public Response intercept(Chain chain) throws IOException {
         // Proceed with the request as it came in.
-        h0 response = realChain.a(realChain.e);
-        j0 responseBody = response.h;
-        k.h_2 source = responseBody.P();
+        Response response = chain.proceed(chain.request());
+        ResponseBody responseBody = response.body();
+        BufferedSource source = responseBody.source();
 
         try {
             // A read failure is only printed, and the response is still returned.
-            source.l(Long.MAX_VALUE); // Buffer the entire body.
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        k.f_2 buffer = source.a();
+        Buffer buffer = source.buffer();
 
         // UTF-8 is used whenever the body declares no content type.
         Charset charset = Charset.forName("UTF-8");
-        x contentType = responseBody.L();
+        MediaType contentType = responseBody.contentType();
         if (contentType != null) {
-            charset = contentType.a(Charset.forName("UTF-8"));
+            charset = contentType.charset(Charset.forName("UTF-8"));
         }
 
         if (charset != null) {
-            buffer.clone().S(charset);
+            buffer.clone().readString(charset);
         }
 
         return response;

@@ -5,12 +5,14 @@ import android.text.TextUtils;
 import com.zalsavo.proxy.fastvpn.Activities.MainActivity;
 
 import d.b.g.b6;
+import lib.vpn.core.callback.result.ResultCallback;
+import lib.vpn.core.error.VpnError;
 
 /**
  * Passes text from the result to outer.target and stores a second value in
- * MainActivity.extraValue.
+ * MainActivity.ipAddress.
  */
-public class ConnectionInfoCallback implements d.b.j.m.a_2 {
+public class ConnectionInfoCallback implements ResultCallback<b6> {
     public final MainActivity.InfoCallback outer;
 
     public ConnectionInfoCallback(MainActivity.InfoCallback callback){
@@ -18,20 +20,20 @@ public class ConnectionInfoCallback implements d.b.j.m.a_2 {
     }
 
     @Override
-    public void a(d.b.j.o.n exception) {
+    public void onError(VpnError exception) {
         // On error, the activity's fallbackValue is passed on instead.
-        outer.target.b(outer.mainActivity.fallbackValue);
+        outer.target.onResult(outer.mainActivity.fallbackValue);
     }
 
     @Override
-    public void b(Object obj) {
+    public void onResult(b6 obj) {
         b6 result = (b6) obj;
         String text;
         String empty = "";
         // Uses d_5.b(), or the first h() entry's b() when that is empty. Missing values give an
         // empty string, never null.
-        outer.target.b((result.d_5 == null) ? empty : TextUtils.isEmpty(result.d_5.b()) ? (result.d_5.h() == null || result.d_5.h().size() <= 0) ? empty : (text = result.d_5.h().get(0).b()) == null ? empty : text : (text = result.d_5.b()) == null ? empty : text);
+        outer.target.onResult((result.d_5 == null) ? empty : TextUtils.isEmpty(result.d_5.b()) ? (result.d_5.h() == null || result.d_5.h().size() <= 0) ? empty : (text = result.d_5.h().get(0).b()) == null ? empty : text : (text = result.d_5.b()) == null ? empty : text);
         // Same fallback with e() and the first entry's a().
-        MainActivity.extraValue = (result.d_5 == null) ? empty : TextUtils.isEmpty(result.d_5.e()) ? (result.d_5.h() == null || result.d_5.h().size() <= 0) ? empty : (text = result.d_5.h().get(0).a()) == null ? empty : text : (text = result.d_5.e()) == null ? empty : text;
+        MainActivity.ipAddress = (result.d_5 == null) ? empty : TextUtils.isEmpty(result.d_5.e()) ? (result.d_5.h() == null || result.d_5.h().size() <= 0) ? empty : (text = result.d_5.h().get(0).a()) == null ? empty : text : (text = result.d_5.e()) == null ? empty : text;
     }
 }

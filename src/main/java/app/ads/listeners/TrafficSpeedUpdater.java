@@ -5,7 +5,7 @@ import android.net.TrafficStats;
 import com.zalsavo.proxy.fastvpn.Activities.BaseActivity;
 
 import app.ads.speed.NetworkSpeedInfo;
-import d.b.j.x.t2;
+import lib.vpn.sdk.state.ConnectionState;
 
 public class TrafficSpeedUpdater implements Runnable {
     public final BaseActivity activity;
@@ -54,10 +54,10 @@ public class TrafficSpeedUpdater implements Runnable {
         NetworkSpeedInfo.SpeedText.update(speedInfo.totalText, totalSpeed);
         NetworkSpeedInfo.SpeedText.update(speedInfo.downloadText, speedInfo.downloadSpeed);
         NetworkSpeedInfo.SpeedText.update(speedInfo.uploadText, speedInfo.uploadSpeed);
-        // Live figures appear only when connectionState equals t2.CONNECTED. Otherwise zero is
+        // Live figures appear only when connectionState equals CONNECTED. Otherwise zero is
         // shown with the current unit.
         if (activity.connectionState != null && activity.adHelper != null && activity.adHelper.uploadText != null
-                && activity.adHelper.downloadText != null && activity.connectionState.equals(t2.CONNECTED)) {
+                && activity.adHelper.downloadText != null && activity.connectionState.equals(ConnectionState.CONNECTED)) {
             activity.textDownloading.setText(activity.adHelper.downloadText.value + " " + activity.adHelper.downloadText.unit);
             activity.textUploading.setText(activity.adHelper.uploadText.value + " " + activity.adHelper.uploadText.unit);
         } else {

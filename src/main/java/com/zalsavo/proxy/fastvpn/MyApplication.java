@@ -6,7 +6,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import d.e.b.b.b.o.f_2;
+import com.google.firebase.FirebaseApp;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class MyApplication extends Application {
 
@@ -38,8 +39,12 @@ public class MyApplication extends Application {
         PREFS_NAME = PREFS_NAME + "_preferences";
 
         // Preferences are opened in private mode and stored before instance is published.
-        f_2.h = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        new Prefs.Builder().setContext(this).setMode(MODE_PRIVATE).setPrefsName(PREFS_NAME)
+                .setUseDefaultSharedPreference(false).build();
         instance = this;
+        FirebaseApp.initializeApp(this);
+        // Registers itself for the activity and process lifecycle, and shows app open ads.
+        new AppOpenManager(this);
 
     }
 

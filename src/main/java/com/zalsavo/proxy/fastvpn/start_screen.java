@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Space;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
@@ -26,7 +26,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoadedListener;
 import app.ads.BigNativeAdListener;
 
-public class start_screen extends l_2 {
+public class start_screen extends AppCompatActivity {
     public Button startButton;
     public UnifiedNativeAd nativeAd;
     public FrameLayout tempBigLayout;
@@ -56,8 +56,8 @@ public class start_screen extends l_2 {
         adPlaceholder = findViewById(R.id.gl_adplaceholder);
 
         ViewGroup.LayoutParams params = spacer.getLayoutParams();
-        // Height is one fifth of SplashScreenActivity.y using integer division, so 1922 gives 384.
-        params.height = SplashScreenActivity.y/5;
+        // Height is one fifth of SplashScreenActivity.screenHeight using integer division, so 1922 gives 384.
+        params.height = SplashScreenActivity.screenHeight/5;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         spacer.setLayoutParams(params);
 

@@ -29,15 +29,18 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.app.CompatActivity;
-import compat.app.DrawerToggle;
-import compat.graphics.drawable.ArrowDrawable;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
@@ -53,33 +56,28 @@ import lib.vpn.data.StatusRepository;
 import lib.vpn.sdk.callback.StatusListener;
 import lib.vpn.sdk.exception.StatusError;
 import lib.vpn.sdk.state.ConnectionState;
-import lib.net.request.NetworkRequest;
-import lib.net.request.Priority;
-import lib.net.error.NetworkError;
-import lib.net.listener.ResponseListener;
-import lib.text.helper.util.Strings;
-import lib.storage.prefs.shared.common.util.Prefs;
+import app.common.CommonCalls;
+import com.pixplicity.easyprefs.library.Prefs;
 import app.ads.AdFlags;
 import app.ads.AdUnitIds;
 import app.ads.InterstitialAdManager;
-import lib.fastvpn.app.core.MyBounceInterpolator;
-import lib.fastvpn.app.core.speed.NetworkSpeedInfo;
+import app.ads.OscillatingInterpolator;
+import app.ads.speed.NetworkSpeedInfo;
 import app.ads.listeners.BaseAdInitListener;
 import app.ads.listeners.BaseNativeBannerAdListener;
 import app.ads.listeners.BaseBannerAdFailListener;
 import app.ads.listeners.CountryNameUpdater;
-import lib.fastvpn.app.core.listeners.DisconnectCancelListener;
+import app.ads.listeners.BaseActivityCloseListener;
 import app.ads.listeners.DisconnectClickListener;
 import app.ads.listeners.TrafficSpeedUpdater;
 import listadapters.MoreAppAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseActivity extends CompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public abstract class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final String TAG = MainActivity.class.getSimpleName();
     public long lastCheckTimeA, lastCheckTimeC;
@@ -143,6 +141,17 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
     public long lastCheckTimeB;
     public static String sessionTagA, sessionTagB;
     public UnifiedNativeAd nativeAd;
+    /** Set by CountryNameUpdater from the session info; DisconnectClickListener passes them on. */
+    public String countryName, countryFlag, serverIp;
+    /** TrafficSpeedUpdater's previous sample of the byte counters and its time. */
+    public long lastRxBytes, lastTxBytes, lastUpdateTime;
+    /** The speed texts last shown, kept by updateTraffic for DisconnectDetailsActivity. */
+    public static String uploadValue, downloadValue;
+
+    /** The status-text callback of refreshConnectionState; outer is this activity. */
+    public abstract class CountryCallback implements ResultCallback<String> {
+        public final BaseActivity outer = BaseActivity.this;
+    }
 
     public BaseActivity() {
         new Handler();
@@ -324,7 +333,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
             }
         });
 
-        observeStatusText(new ResultCallback<String>() {
+        observeStatusText(new CountryCallback() {
             @Override
             public void onResult(String data) {
                 // runOnUiThread makes the name update run on the main thread, whatever thread
@@ -347,10 +356,10 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.n(GravityCompat.START)) {
-            drawer.b(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
-            if (InterstitialAdManager.interstitialAd.isLoaded()) {
+            if (InterstitialAdManager.interstitialAd != null && InterstitialAdManager.interstitialAd.isLoaded()) {
                 InterstitialAdManager.showInterstitial(BaseActivity.this);
                 Handler handler2 = new Handler();
                 handler2.postDelayed(new Runnable() {
@@ -374,7 +383,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
     @OnClick(R.id.connect_btn)
     public void onConnectBtnClick(View view) {
         Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bouncetouch);
-        MyBounceInterpolator interpolator = new MyBounceInterpolator(0.1, 0.1);
+        OscillatingInterpolator interpolator = new OscillatingInterpolator(0.1, 0.1);
         myAnim.setInterpolator(interpolator);
         view.startAnimation(myAnim);
         if (isNetworkAvailable()) {
@@ -437,7 +446,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
                 builder.forUnifiedNativeAd(new BaseNativeBannerAdListener(BaseActivity.this));
                 AdLoader adLoader = builder.withAdListener(new BaseBannerAdFailListener(BaseActivity.this))
                         .build();
-                Strings.setAdLoader(adLoader);
+                CommonCalls.loadAd(adLoader);
             }
             // This list is filled by SplashScreenActivity. When it is null or empty, the recycler
             // keeps no layout manager or adapter.
@@ -501,32 +510,11 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
             }
         });
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        DrawerToggle toggle = new DrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // sync the toggle's indicator with the current drawer state
-        if (toggle.drawerLayout.n(GravityCompat.START)) {
-            // 1.0 matches an open drawer and 0.0 a closed one, so the indicator starts in step
-            // with the drawer.
-            toggle.setPosition(1.0F);
-        } else {
-            toggle.setPosition(0.0F);
-        }
-        ArrowDrawable arrowDrawable = toggle.arrowDrawable;
-        // Picks the close description when the drawer is already open, and the open description
-        // otherwise.
-        int descriptionRes = toggle.drawerLayout.n(GravityCompat.START)
-                ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
-        // The flag limits this warning to one log per toggle.
-        if (!toggle.warnedNavigationHidden && !toggle.actionBarHelper.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.warnedNavigationHidden = true;
-        }
-        toggle.actionBarHelper.setActionBarUpIndicator(arrowDrawable, descriptionRes);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -536,7 +524,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
         speed_buster_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 startActivity(new Intent(BaseActivity.this, SpeedBoosterActivity.class));
             }
         });
@@ -546,7 +534,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
         battery_saver_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 startActivity(new Intent(BaseActivity.this, BatterySaverActivity.class));
             }
         });
@@ -558,7 +546,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
         cpu_cooler_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 startActivity(new Intent(BaseActivity.this, CPUCoolerActivity.class));
             }
         });
@@ -601,7 +589,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
             @Override
             public void onClick(View v) {
                 try {
-                    drawerLayout.b(GravityCompat.START);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
                     share.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
@@ -618,7 +606,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
         rate_us_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
                 // NO_HISTORY keeps the store screen out of the back stack. NEW_DOCUMENT with
@@ -640,7 +628,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
         more_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 Intent intlookUpSeePrimeBranches = new Intent(BaseActivity.this, MoreAppActivity.class);
                 startActivity(intlookUpSeePrimeBranches);
             }
@@ -651,7 +639,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
         policyicone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 Intent intntPrivacyPolicy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/policy.html"));
                 startActivity(intntPrivacyPolicy);
             }
@@ -719,7 +707,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
         int id = item.getItemId();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Every menu item only closes the drawer. Returning true marks the item as selected.
-        drawer.b(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -794,7 +782,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
 
         disconnect.setOnClickListener(new DisconnectClickListener(this));
 
-        cancel.setOnClickListener(new DisconnectCancelListener(this));
+        cancel.setOnClickListener(new BaseActivityCloseListener(this));
 
         disconnectDialog.show();
     }
@@ -810,9 +798,10 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
      * every status change that calls it, so each call sends two requests.
      */
     public void loadCountryFlag() {
-        NetworkRequest.Builder<?> networkRequest = new NetworkRequest.Builder<>("https://api.ipify.org/?format=json");
-        networkRequest.priority = Priority.LOW;
-        new NetworkRequest<>(networkRequest).execute(new ResponseListener() {
+        AndroidNetworking.get("https://api.ipify.org/?format=json")
+                .setPriority(Priority.LOW)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
             public void onResponse(JSONObject jSONObject) {
                 Log.e("kkk....", "..............jSONObject............." + jSONObject);
 
@@ -820,9 +809,10 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
                     String brandString = jSONObject.getString("ip");
                     Log.e("kkk....", "..............string............." + brandString);
                     String url = "http://ip-api.com/json/" + brandString;
-                    NetworkRequest.Builder<?> networkRequest2 = new NetworkRequest.Builder<>(url);
-                    networkRequest2.priority = Priority.LOW;
-                    new NetworkRequest<>(networkRequest2).execute(new ResponseListener() {
+                    AndroidNetworking.get(url)
+                            .setPriority(Priority.LOW)
+                            .build()
+                            .getAsJSONObject(new JSONObjectRequestListener() {
                         public void onResponse(JSONObject jSONObject) {
 
 
@@ -843,7 +833,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
                             }
                         }
 
-                        public void onError(NetworkError androidNetworkError) {
+                        public void onError(ANError androidNetworkError) {
                             Log.e("kkk....", "..............jSONObject............aNError............." + androidNetworkError.getMessage());
 
                         }
@@ -854,7 +844,7 @@ public abstract class BaseActivity extends CompatActivity implements NavigationV
                 }
             }
 
-            public void onError(NetworkError androidNetworkError) {
+            public void onError(ANError androidNetworkError) {
                 Log.e("kkk....", "..............aNError........ss....." + androidNetworkError.getMessage());
             }
         });

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
@@ -40,8 +40,10 @@ import app.ads.listeners.CountryInitListener;
 import app.ads.listeners.CountryNativeAdListener;
 import app.common.CommonCalls;
 
-import d.b.d.c.f.d_2;
+import app.vpn.data.server.model.Country;
 import d.b.g.h6;
+import lib.vpn.core.callback.result.ResultCallback;
+import lib.vpn.core.error.VpnError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +53,11 @@ import java.util.List;
  * The list is filled only when a network connection is present; otherwise a reload prompt is
  * shown.
  */
-public class CountryActivity extends l_2 {
+public class CountryActivity extends AppCompatActivity {
    public RelativeLayout animationLayout;
    public RecyclerView regionRecyclerView;
    public CountryListAdapter countryAdapter;
-   public ArrayList<d_2> countries;
+   public ArrayList<Country> countries;
     public UnifiedNativeAd nativeAd;
     public TextView statusText;
     public TextView reloadText;
@@ -103,7 +105,7 @@ public class CountryActivity extends l_2 {
         animationLayout = findViewById(R.id.animation_layout);
         toolbar.setTitle("Current Location");
 
-        m().w(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,7 +164,7 @@ public class CountryActivity extends l_2 {
         getMenuInflater().inflate(R.menu.search_item, menu);
         Log.e("kkk...","...........onCreateOptionsMenu..............");
         MenuItem menuItem = menu.findItem(R.id.action_search);
-        SearchView searchView = new SearchView(n().e());
+        SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
         // COLLAPSE_ACTION_VIEW keeps the search box folded into its icon until tapped.
         menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM|MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         menuItem.setActionView(searchView);
@@ -188,9 +190,9 @@ public class CountryActivity extends l_2 {
                 if (String.valueOf(s.isEmpty())==""||countries==null)
                     return true;
 
-                ArrayList<d_2> trackCountry = new ArrayList<>();
-                for (d_2 iTrackSearch : countries) {
-                    String trackName = iTrackSearch.a();
+                ArrayList<Country> trackCountry = new ArrayList<>();
+                for (Country iTrackSearch : countries) {
+                    String trackName = iTrackSearch.getCountryCode();
                     // Case-insensitive substring match. An empty query is contained in every name,
                     // so clearing the box matches the whole list.
                     if (trackName.toLowerCase().contains(String.valueOf(s).toLowerCase())) {
@@ -240,37 +242,37 @@ public class CountryActivity extends l_2 {
     }
 
     /**
-     * Requests the country list asynchronously. Results arrive in the b callback and failures in
-     * the a callback, which only logs.
+     * Requests the country list asynchronously. Results arrive in onResult and failures in
+     * onError, which only logs.
      */
     public final void loadCountries() {
-        h6.d().b().c(new d.b.j.m.a_2() {
+        h6.d().b().c(new ResultCallback<d.b.d.c.i.a_2>() {
             @Override
-            public void a(d.b.j.o.n exception) {
+            public void onError(VpnError exception) {
                 Log.e("kkk...","......dd.......vpnException........."+exception);
             }
 
             @Override
-            public void b(Object result) {
+            public void onResult(d.b.d.c.i.a_2 result) {
                 d.b.d.c.i.a_2 availableCountries = (d.b.d.c.i.a_2) result;
                 Log.e("kkk...",".............availableCountries........."+availableCountries);
-                List<d_2> countryArrayList = availableCountries.a();
+                List<Country> countryArrayList = availableCountries.a();
                 // Cleared before refilling so that repeated reloads replace the list rather than
                 // append duplicates.
                 countries.clear();
                 for (int i = 0; i < countryArrayList.size(); i++) {
-                    // Only entries whose b() value is above zero are kept. For example, values 3,
+                    // Only entries whose server count is above zero are kept. For example, values 3,
                     // 0 and 1 keep the first and third entries.
-                    if (availableCountries.a().get(i).b() > 0) {
+                    if (availableCountries.a().get(i).getServers() > 0) {
                         countries.add(availableCountries.a().get(i));
                     }
                 }
                 // Both adapter lists are refilled with the same filtered entries, so the full copy
                 // and the shown copy start equal after each load.
-                countryAdapter.countryList.clear();
-                countryAdapter.countryListFull.clear();
-                countryAdapter.countryList.addAll(countries);
-                countryAdapter.countryListFull.addAll(countries);
+                countryAdapter.displayedCountries.clear();
+                countryAdapter.allCountries.clear();
+                countryAdapter.displayedCountries.addAll(countries);
+                countryAdapter.allCountries.addAll(countries);
                 countryAdapter.notifyDataSetChanged();
                 animationLayout.setVisibility(View.GONE);
                 statusText.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
@@ -34,7 +34,7 @@ import java.util.Random;
  * Shown after a disconnect. It displays the country, speeds and IP passed in the intent. It may
  * offer the rating dialog and loads a native ad when online.
  */
-public class DisconnectDetailsActivity extends l_2 {
+public class DisconnectDetailsActivity extends AppCompatActivity {
 
     public String countryName,countryFlag,
             uploadSpeed,downloadSpeed,ipAddress;
@@ -195,7 +195,7 @@ public class DisconnectDetailsActivity extends l_2 {
             flagImage.setImageResource(R.drawable.ch);
         }
         else if (countryFlag.equals("India")){
-            flagImage.setImageResource(R.drawable.in);
+            flagImage.setImageResource(R.drawable.in_);
         }
         else if (countryFlag.equals("Mexico")){
             flagImage.setImageResource(R.drawable.mx);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
@@ -35,7 +35,7 @@ import app.common.CommonCalls;
  * Exit confirmation screen. "No" closes only this screen, "Yes" closes the whole task. It also
  * offers rating and a grid of other apps.
  */
-public class ExitActivity extends l_2 {
+public class ExitActivity extends AppCompatActivity {
     public RecyclerView moreAppsRecycler;
     public TextView rateUsText;
     public TextView noText;
@@ -134,10 +134,10 @@ public class ExitActivity extends l_2 {
 
         // The grid appears only when the splash screen supplied a non-empty list. Otherwise the
         // recycler gets no adapter and shows nothing.
-        if (SplashScreenActivity.moreApps != null && !SplashScreenActivity.moreApps.isEmpty()) {
+        if (SplashScreenActivity.moreAppList != null && !SplashScreenActivity.moreAppList.isEmpty()) {
             // Three columns per row.
             moreAppsRecycler.setLayoutManager(new GridLayoutManager(ExitActivity.this, 3));
-            MoreAppAdapter moreAppListAdapter = new MoreAppAdapter(ExitActivity.this, SplashScreenActivity.moreApps, 0);
+            MoreAppAdapter moreAppListAdapter = new MoreAppAdapter(ExitActivity.this, SplashScreenActivity.moreAppList, 0);
             moreAppsRecycler.setAdapter(moreAppListAdapter);
         }
     }

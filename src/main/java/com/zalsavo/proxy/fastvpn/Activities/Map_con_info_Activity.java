@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -22,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
@@ -33,17 +32,19 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.GroundOverlay;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.zalsavo.proxy.fastvpn.MyApplication;
 import com.zalsavo.proxy.fastvpn.R;
 
-import d.e.b.b.b.o.f_2;
-import d.e.b.b.e.e.g_2;
-import d.e.b.b.f.c_2;
-import d.e.b.b.f.f.d_2;
-import d.e.b.b.f.h_2;
 import app.ads.listeners.MapConInfoInitListener;
 import app.ads.listeners.MapConInfoNativeAdListener;
 import app.ads.listeners.MapConInfoAdListener;
@@ -60,13 +61,13 @@ import org.json.JSONObject;
  * Screen that looks up the device's public IP, shows its country, region, city and coordinates,
  * then centres the map there with an animated overlay.
  */
-public class Map_con_info_Activity extends l_2 implements c_2 {
+public class Map_con_info_Activity extends AppCompatActivity implements OnMapReadyCallback {
 
     public FrameLayout adsTempLayout, glLayout, bottomAdsLayout;
     public TextView countryText, regionText, cityText, ipText, latitudeText, longitudeText;
     public ImageView backArrow;
     public UnifiedNativeAd nativeAd;
-    public d.e.b.b.f.a_2 googleMap;
+    public GoogleMap googleMap;
     /**
      * Boxed Doubles that stay null until the location response has been parsed.
      */
@@ -184,36 +185,15 @@ public class Map_con_info_Activity extends l_2 implements c_2 {
                                             }
 
 
-                                            // googleMap is assigned only in e(), so that callback
-                                            // must have run before this response arrives.
-                                            d.e.b.b.c.b_2 camera;
+                                            // googleMap is assigned only in onMapReady(), so that
+                                            // callback must have run before this response arrives.
                                             LatLng latLng = new LatLng(latitude, longitude);
                                             Log.e("kkk...", "................latLng........." + latLng);
-                                            d_2 options = new d_2();
-                                            options.b = latLng;
-                                            try {
-                                                // Each remote failure is rethrown unchecked, so it
-                                                // escapes this network callback.
-                                                googleMap.a.C5(options);
-                                            } catch (RemoteException e) {
-                                                throw new d.e.b.b.f.f.e_2(e);
-                                            }
+                                            googleMap.addMarker(new MarkerOptions().position(latLng));
                                             // Target at zoom 12, tilt 20 degrees, bearing 90
                                             // degrees.
                                             CameraPosition cameraPosition = new CameraPosition(latLng, 12.0f, 20.0f, 90.0f);
-                                            try {
-                                                d.e.b.b.f.e.a_2 cameraUpdateFactory = f_2.e;
-                                                d.b.a_2.l(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-                                                camera = cameraUpdateFactory.H1(cameraPosition);
-                                                Objects.requireNonNull(camera, "null reference");
-                                            } catch (RemoteException e) {
-                                                throw new d.e.b.b.f.f.e_2(e);
-                                            }
-                                            try {
-                                                googleMap.a.H3(camera);
-                                            } catch (RemoteException e) {
-                                                throw new d.e.b.b.f.f.e_2(e);
-                                            }
+                                            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                                             // 1000 x 1000 px at ARGB_8888 is 4 bytes per pixel,
@@ -233,37 +213,9 @@ public class Map_con_info_Activity extends l_2 implements c_2 {
                                             drawable.draw(canvas);
 
                                             // overlay of 2000 m width centred on the location, drawn with the circle bitmap
-                                            d.e.b.b.f.f.c_2 circleOptions = new d.e.b.b.f.f.c_2();
-                                            // Rejects the centre if f is already set; the two
-                                            // checks below are passed true, so they never fail.
-                                            d.b.a_2.n(circleOptions.f == null, "Position has already been set using positionFromBounds");
-                                            d.b.a_2.d(true, "Location must be specified");
-                                            d.b.a_2.d(true, "Width must be non-negative");
-                                            circleOptions.c = latLng;
-                                            circleOptions.d_5 = 2000.0f;
-                                            circleOptions.e = -1.0f;
-
-                                            d.e.b.b.f.f.a_2 imageDescriptor;
-                                            try {
-                                                d.e.b.b.e.e.d_2 bitmapDescriptorFactory = f_2.f;
-                                                d.b.a_2.l(bitmapDescriptorFactory, "IBitmapDescriptorFactory is not initialized");
-                                                d.e.b.b.c.b_2 bitmapWrapper = bitmapDescriptorFactory.m5(bitmap);
-                                                imageDescriptor = new d.e.b.b.f.f.a_2(bitmapWrapper);
-                                            } catch (RemoteException e) {
-                                                throw new d.e.b.b.f.f.e_2(e);
-                                            }
-                                            d.b.a_2.l(imageDescriptor, "imageDescriptor must not be null");
-                                            circleOptions.b = imageDescriptor;
-
-                                            d.e.b.b.f.f.b_2 circle;
-                                            try {
-                                                g_2 overlayDelegate = googleMap.a.c5(circleOptions);
-                                                // circle is null when no delegate comes back, and
-                                                // the update listener then receives null.
-                                                circle = overlayDelegate != null ? new d.e.b.b.f.f.b_2(overlayDelegate) : null;
-                                            } catch (RemoteException e) {
-                                                throw new d.e.b.b.f.f.e_2(e);
-                                            }
+                                            GroundOverlay circle = googleMap.addGroundOverlay(new GroundOverlayOptions()
+                                                    .position(latLng, 2000.0f)
+                                                    .image(BitmapDescriptorFactory.fromBitmap(bitmap)));
                                             // Integer values run from 0 to 1000 over 3000 ms and
                                             // restart at 0 indefinitely; each frame goes to the
                                             // listener with the overlay.
@@ -276,11 +228,7 @@ public class Map_con_info_Activity extends l_2 implements c_2 {
                                             animator.setInterpolator(new AccelerateDecelerateInterpolator());
                                             animator.addUpdateListener(new MapAnimationUpdateListener(Map_con_info_Activity.this,circle));
                                             animator.start();
-                                            try {
-                                                googleMap.a.P4(new d.e.b.b.f.i_2(new MapActivityListener(Map_con_info_Activity.this)));
-                                            } catch (RemoteException e) {
-                                                throw new d.e.b.b.f.f.e_2(e);
-                                            }
+                                            googleMap.setOnMapLoadedCallback(new MapActivityListener(Map_con_info_Activity.this));
 
 
                                         }
@@ -304,22 +252,10 @@ public class Map_con_info_Activity extends l_2 implements c_2 {
                 });
 
         // The map is requested only when the fragment is found; otherwise googleMap stays null.
-        SupportMapFragment mMap = (SupportMapFragment) i().b(R.id.map);
+        SupportMapFragment mMap = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mMap != null) {
             // request the map; the callback is queued if the map view is not created yet
-            d.b.a_2.g("getMapAsync must be called on the main thread.");
-            SupportMapFragment.b_2 fragmentHelper = mMap.b;
-            d.e.b.b.c.c_2 lifecycleDelegate = fragmentHelper.a;
-            if (lifecycleDelegate != null) {
-                SupportMapFragment.a_2 mapDelegate = (SupportMapFragment.a_2) lifecycleDelegate;
-                try {
-                    mapDelegate.b.T3(new h_2(this));
-                } catch (RemoteException e) {
-                    throw new d.e.b.b.f.f.e_2(e);
-                }
-            } else {
-                fragmentHelper.h.add(this);
-            }
+            mMap.getMapAsync(this);
         }
 
     }
@@ -328,7 +264,7 @@ public class Map_con_info_Activity extends l_2 implements c_2 {
      * Stores the map for the location callback, which dereferences it without a null check.
      */
     @Override
-    public void e(d.e.b.b.f.a_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
     }

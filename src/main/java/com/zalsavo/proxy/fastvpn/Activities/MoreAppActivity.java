@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalsavo.proxy.fastvpn.MyApplication;
 import com.zalsavo.proxy.fastvpn.R;
@@ -22,7 +22,7 @@ import listadapters.MoreAppAdapter;
 /**
  * Lists the entries of SplashScreenActivity.moreAppList, or shows a message when offline.
  */
-public class MoreAppActivity extends l_2 {
+public class MoreAppActivity extends AppCompatActivity {
 
     public ImageView backArrow;
     public RecyclerView recyclerView;
