@@ -57,6 +57,8 @@ final class TestSupport {
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.loadFailed = false;
         InterstitialAdManager.adClicked = false;
+        AppOpenManager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
         AdFlags.adShowing = false;
         AdFlags.adsEnabled = true;
     }
