@@ -123,7 +123,7 @@ public class AdsTest {
         InterstitialAdManager.showInterstitial(activity);
         assertEquals(failed, InterstitialAdManager.interstitialAd);
 
-        shadowOfConnectivityOnline();
+        TestSupport.goOnline();
         InterstitialAdManager.showInterstitial(activity);
         idleFor(100);
         assertNotSame(failed, InterstitialAdManager.interstitialAd);
@@ -134,14 +134,6 @@ public class AdsTest {
         InterstitialAdManager.showInterstitial(activity);
         assertFalse(AdFlags.adShowing);
         assertNotSame(shown, InterstitialAdManager.interstitialAd);
-    }
-
-    private static void shadowOfConnectivityOnline() {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo
-                .newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI,
-                        0, true, android.net.NetworkInfo.State.CONNECTED));
     }
 
     @Test

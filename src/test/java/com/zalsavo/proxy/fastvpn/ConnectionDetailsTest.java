@@ -1,0 +1,97 @@
+package com.zalsavo.proxy.fastvpn;
+
+import static com.zalsavo.proxy.fastvpn.TestSupport.idleFor;
+import static com.zalsavo.proxy.fastvpn.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.androidnetworking.AndroidNetworking;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.zalsavo.proxy.fastvpn.Activities.Map_con_info_Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionDetailsTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() {
+        TestSupport.resetApp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** A lookup server that answers every request with the given responses, in order. */
+    private void startServer(MockResponse... responses) throws Exception {
+        server = new MockWebServer();
+        for (MockResponse r : responses) {
+            server.enqueue(r);
+        }
+        server.start();
+        AndroidNetworking.initialize(RuntimeEnvironment.getApplication(), new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    HttpUrl url = chain.request().url().newBuilder().scheme("http")
+                            .host(server.getHostName()).port(server.getPort()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                }).build());
+    }
+
+    private static void assertAt(LatLng place) {
+        assertEquals(52.52, place.latitude, 1e-9);
+        assertEquals(13.4, place.longitude, 1e-9);
+    }
+
+    @Test
+    public void showsTheLookupAndMapsThePlace() throws Exception {
+        server = TestSupport.startLookupServer();
+        Map_con_info_Activity activity = Robolectric.buildActivity(Map_con_info_Activity.class).setup().get();
+        idleUntil(() -> activity.googleMap != null && !activity.googleMap.groundOverlays.isEmpty());
+
+        assertEquals(TestSupport.IP, activity.ipText.getText().toString());
+        assertEquals("Germany", activity.countryText.getText().toString());
+        assertEquals("Berlin", activity.regionText.getText().toString());
+        assertEquals("Berlin", activity.cityText.getText().toString());
+        assertEquals("52.52", activity.latitudeText.getText().toString());
+        assertEquals("13.4", activity.longitudeText.getText().toString());
+        GoogleMap map = activity.googleMap;
+        assertEquals(1, map.markers.size());
+        assertAt(map.markers.get(0).getPosition());
+        assertAt(map.getCameraPosition().target);
+        assertEquals(12f, map.getCameraPosition().zoom, 0f);
+        assertAt(map.groundOverlays.get(0).getPosition());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        activity.backArrow.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedLookupKeepsWaitingAndSaysItMayTakeTime() throws Exception {
+        startServer(new MockResponse().setResponseCode(503));
+        Map_con_info_Activity activity = Robolectric.buildActivity(Map_con_info_Activity.class).setup().get();
+        idleUntil(() -> server.getRequestCount() == 1);
+        idleFor(4000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("It's may take Some Time To Find Details", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.googleMap.markers.isEmpty());
+    }
+}
