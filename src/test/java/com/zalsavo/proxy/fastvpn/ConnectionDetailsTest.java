@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalsavo.proxy.fastvpn.Activities.Map_con_info_Activity;
@@ -17,12 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -47,12 +43,7 @@ public class ConnectionDetailsTest {
             server.enqueue(r);
         }
         server.start();
-        AndroidNetworking.initialize(RuntimeEnvironment.getApplication(), new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    HttpUrl url = chain.request().url().newBuilder().scheme("http")
-                            .host(server.getHostName()).port(server.getPort()).build();
-                    return chain.proceed(chain.request().newBuilder().url(url).build());
-                }).build());
+        TestSupport.redirectLookups(server);
     }
 
     private static void assertAt(LatLng place) {

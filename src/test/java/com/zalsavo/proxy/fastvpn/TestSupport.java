@@ -83,13 +83,18 @@ final class TestSupport {
             }
         });
         server.start();
+        redirectLookups(server);
+        return server;
+    }
+
+    /** Sends every request of AndroidNetworking to the server, whatever its host. */
+    static void redirectLookups(final MockWebServer server) {
         AndroidNetworking.initialize(RuntimeEnvironment.getApplication(), new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     HttpUrl url = chain.request().url().newBuilder().scheme("http")
                             .host(server.getHostName()).port(server.getPort()).build();
                     return chain.proceed(chain.request().newBuilder().url(url).build());
                 }).build());
-        return server;
     }
 
     /** Runs the main looper in steps of 100 ms until the condition holds, for 10 s at most. */
