@@ -23,6 +23,8 @@ aapt package -f -m --auto-add-overlay \
   -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $t/resources.ap_
+# India's flag keeps its resource name "in" for the lookups by country code; Java reaches it as in_.
+find $t/generated-sources/r -name R.java -exec sed -i 's/ int in=/ int in_=/' {} +
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$t/resources.ap_

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -73,8 +74,11 @@ public class CountryListTest {
     public void listsOnlyCountriesWithServers() throws Exception {
         CountryActivity activity = loaded();
         // br and ru have no servers; the rows on screen (the first six) show the names.
-        assertEquals("[us, gb, de, fr, nl, ca, jp, sg] [United States, United Kingdom, Germany, France,"
-                + " Netherlands, Canada]", shown(activity));
+        assertEquals("[us, gb, de, fr, nl, in, ca, jp, sg] [United States, United Kingdom, Germany, France,"
+                + " Netherlands, India]", shown(activity));
+        // India's flag is found by its code "in", like every other.
+        ImageView indiaFlag = activity.regionRecyclerView.getChildAt(5).findViewById(R.id.country_flag);
+        assertEquals(R.drawable.in_, shadowOf(indiaFlag.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, activity.animationLayout.getVisibility());
         assertEquals(View.GONE, activity.statusText.getVisibility());
         Toolbar toolbar = activity.findViewById(R.id.toolbarold);
@@ -98,7 +102,7 @@ public class CountryListTest {
 
         search.setQuery("", false);
         idleFor(100);
-        assertEquals(8, activity.countryAdapter.getItemCount());
+        assertEquals(9, activity.countryAdapter.getItemCount());
     }
 
     @Test
@@ -118,7 +122,7 @@ public class CountryListTest {
 
         TestSupport.goOnline();
         activity.reloadText.performClick();
-        idleUntil(() -> activity.countryAdapter.getItemCount() == 8);
+        idleUntil(() -> activity.countryAdapter.getItemCount() == 9);
         assertEquals(View.GONE, activity.statusText.getVisibility());
         assertEquals(View.GONE, activity.reloadText.getVisibility());
     }
