@@ -1,11 +1,8 @@
 package com.zalsavo.proxy.fastvpn.Activities;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -14,13 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zalsavo.proxy.fastvpn.MyApplication;
 import com.zalsavo.proxy.fastvpn.R;
 
-import app.ads.AdUnitIds;
 import app.ads.InterstitialAdManager;
 import app.ads.listeners.BatterySaverAdListener;
 import app.ads.listeners.BatterySaverInitListener;
@@ -61,35 +55,8 @@ public class BatterySaverActivity extends AppCompatActivity {
             }
         });
 
-        // Stays false if the check throws, in which case no ad is requested.
-        boolean isConnected = false;
-        try {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-            if (activeNetwork != null
-                    && activeNetwork.isAvailable()
-                    && activeNetwork.isConnected()) {
-                isConnected = true;
-            } else {
-                isConnected = false;
-            }
-        } catch (Exception exception) {
-            Log.e("Connectivity Exception", exception.getMessage());
-        }
-
-        if (isConnected) {
-            if (AdUnitIds.nativeAdUnitId != null) {
-                MobileAds.initialize(this, new BatterySaverInitListener(this));
-
-                AdLoader.Builder builder =
-                        new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId);
-
-                builder.forUnifiedNativeAd(new BatterySaverNativeAdListener(this));
-
-                AdLoader adLoader = builder.withAdListener(new BatterySaverAdListener(this)).build();
-                CommonCalls.loadAd(adLoader);
-            }
-        }
+        CommonCalls.loadNativeAdWhenOnline(this, new BatterySaverInitListener(this),
+                new BatterySaverNativeAdListener(this), new BatterySaverAdListener(this));
 
         // Charge level in percent, e.g. 57 is shown as "57%".
         BatteryManager batteryManager = (BatteryManager) getSystemService(BATTERY_SERVICE);

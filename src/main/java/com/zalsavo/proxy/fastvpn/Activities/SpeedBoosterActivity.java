@@ -1,9 +1,6 @@
 package com.zalsavo.proxy.fastvpn.Activities;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,13 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zalsavo.proxy.fastvpn.MyApplication;
 import com.zalsavo.proxy.fastvpn.R;
 
-import app.ads.AdUnitIds;
 import app.ads.InterstitialAdManager;
 import app.ads.listeners.SpeedBoosterAdInitListener;
 import app.ads.listeners.SpeedBoosterBannerAdFailListener;
@@ -65,35 +59,8 @@ public class SpeedBoosterActivity extends AppCompatActivity {
             }
         });
 
-        // Stays false if the check throws, in which case no ad is requested.
-        boolean isConnected = false;
-        try {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-            if (activeNetwork != null
-                    && activeNetwork.isAvailable()
-                    && activeNetwork.isConnected()) {
-                isConnected = true;
-            } else {
-                isConnected = false;
-            }
-        } catch (Exception exception) {
-            Log.e("Connectivity Exception", exception.getMessage());
-        }
-
-        if (isConnected) {
-            if (AdUnitIds.nativeAdUnitId != null) {
-                MobileAds.initialize(this, new SpeedBoosterAdInitListener(this));
-
-                AdLoader.Builder builder =
-                        new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId);
-
-                builder.forUnifiedNativeAd(new SpeedBoosterNativeBannerAdListener(this));
-
-                AdLoader adLoader = builder.withAdListener(new SpeedBoosterBannerAdFailListener(this)).build();
-                CommonCalls.loadAd(adLoader);
-            }
-        }
+        CommonCalls.loadNativeAdWhenOnline(this, new SpeedBoosterAdInitListener(this),
+                new SpeedBoosterNativeBannerAdListener(this), new SpeedBoosterBannerAdFailListener(this));
 
         // One turn of the booster image; the listeners set the labels when it starts and ends.
         a_2 booster = new a_2(boosterImage, 3000);

@@ -1,11 +1,8 @@
 package com.zalsavo.proxy.fastvpn.Activities;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,14 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zalsavo.proxy.fastvpn.MyApplication;
 import com.zalsavo.proxy.fastvpn.R;
 import com.zalsavo.proxy.fastvpn.model.PowerItem;
 
-import app.ads.AdUnitIds;
 import app.ads.InterstitialAdManager;
 import app.ads.listeners.UltraBatterySaverAdListener;
 import app.ads.listeners.UltraBatterySaverInitListener;
@@ -63,35 +57,8 @@ public class Ultra_Battery_Saver extends AppCompatActivity {
             }
         });
 
-        // Stays false if the check throws, in which case no ad is requested.
-        boolean isConnected = false;
-        try {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-            if (activeNetwork != null
-                    && activeNetwork.isAvailable()
-                    && activeNetwork.isConnected()) {
-                isConnected = true;
-            } else {
-                isConnected = false;
-            }
-        } catch (Exception exception) {
-            Log.e("Connectivity Exception", exception.getMessage());
-        }
-
-        if (isConnected) {
-            if (AdUnitIds.nativeAdUnitId != null) {
-                MobileAds.initialize(this, new UltraBatterySaverInitListener(this));
-
-                AdLoader.Builder builder =
-                        new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId);
-
-                builder.forUnifiedNativeAd(new UltraBatterySaverNativeAdListener(this));
-
-                AdLoader adLoader = builder.withAdListener(new UltraBatterySaverAdListener(this)).build();
-                CommonCalls.loadAd(adLoader);
-            }
-        }
+        CommonCalls.loadNativeAdWhenOnline(this, new UltraBatterySaverInitListener(this),
+                new UltraBatterySaverNativeAdListener(this), new UltraBatterySaverAdListener(this));
 
         ArrayList<PowerItem> powerItems = new ArrayList<>();
         for (String item : getResources().getStringArray(R.array.power_items)) {
