@@ -23,9 +23,11 @@ public class CountryFilter extends Filter {
         String query = charSequence.toString();
         String lowerQuery = query.toLowerCase();
 
-        // An empty query points displayedCountries at the allCountries list itself, not at a copy.
+        // This runs on a worker thread, so the adapter's lists are only read here; publishResults
+        // swaps them in. An empty query gives the allCountries list itself, not a copy.
+        ArrayList<Country> results;
         if (query.isEmpty()) {
-            this.adapter.displayedCountries = this.adapter.allCountries;
+            results = this.adapter.allCountries;
         } else {
             ArrayList<Country> matches = new ArrayList<>();
             for (Country country : this.adapter.allCountries) {
@@ -37,17 +39,17 @@ public class CountryFilter extends Filter {
                     matches.add(country);
                 }
             }
-            this.adapter.displayedCountries = matches;
+            results = matches;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.displayedCountries;
+        filterResults.values = results;
         Log.e("kkk...", "............filterResults.values............." + filterResults);
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        // Sets the list again on the UI thread before notifying, which redraws every row.
+        // Sets the list on the UI thread before notifying, which redraws every row.
         this.adapter.displayedCountries = (ArrayList) filterResults.values;
         this.adapter.notifyDataSetChanged();
     }

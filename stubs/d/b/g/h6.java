@@ -3,7 +3,7 @@
 // CONNECTED (a later connect or a disconnect supersedes a pending one); disconnect goes back to
 // IDLE; session info is delivered on a worker thread, as the SDK's service would. The backend's
 // server list (country code -> server addresses) comes from vpn-servers.json beside this file;
-// a test may replace `servers`.
+// a test may replace `servers`, or clear `reachable` to have the list request fail.
 package d.b.g;
 
 import android.os.Handler;
@@ -128,7 +128,12 @@ public class h6 {
     }
 
     public class Backend {
-        /** Hands the backend's country list to the callback on the main looper. */
+        public boolean reachable = true;
+
+        /**
+         * Hands the backend's country list, or an error while it is unreachable, to the callback
+         * on the main looper.
+         */
         public void c(final ResultCallback<a_2> callback) {
             final List<Country> countries = new ArrayList<>();
             for (Map.Entry<String, List<String>> entry : servers.entrySet()) {
@@ -137,6 +142,10 @@ public class h6 {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!reachable) {
+                        callback.onError(new VpnError("Backend unreachable"));
+                        return;
+                    }
                     callback.onResult(new a_2(countries));
                 }
             });

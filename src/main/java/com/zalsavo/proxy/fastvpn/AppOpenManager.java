@@ -178,7 +178,9 @@ public class AppOpenManager  implements LifecycleObserver, Application.ActivityL
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         Log.e("llll.....","show.......adError......" + "::: " + adError.getMessage());
-
+                        // An ad that can't show is dropped, so that a new one is requested.
+                        appOpenAd = null;
+                        loadAd();
                     }
 
 

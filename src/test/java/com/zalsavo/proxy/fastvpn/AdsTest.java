@@ -15,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -148,11 +150,26 @@ public class AdsTest {
 
         controller.pause().stop();
         idleFor(1000);
-        controller.start();
+        controller.restart();
         assertTrue(AppOpenManager.isShowingAd);
         idleFor(100);
         assertFalse(AppOpenManager.isShowingAd);
         assertNotNull(AppOpenManager.appOpenAd);
         assertNotSame(first, AppOpenManager.appOpenAd);
+
+        // An ad that fails to show (for one, a stale ad) is dropped and a new one is requested.
+        AppOpenAd dead = new AppOpenAd() {
+            @Override
+            public void show(Activity activity, FullScreenContentCallback callback) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad has expired."));
+            }
+        };
+        AppOpenManager.appOpenAd = dead;
+        controller.resume().pause().stop();
+        idleFor(1000);
+        controller.restart();
+        idleFor(100);
+        assertNotNull(AppOpenManager.appOpenAd);
+        assertNotSame(dead, AppOpenManager.appOpenAd);
     }
 }

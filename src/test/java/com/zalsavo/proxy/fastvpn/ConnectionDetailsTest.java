@@ -5,6 +5,12 @@ import static com.zalsavo.proxy.fastvpn.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Instrumentation;
+import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -17,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -76,13 +83,47 @@ public class ConnectionDetailsTest {
     }
 
     @Test
-    public void failedLookupKeepsWaitingAndSaysItMayTakeTime() throws Exception {
+    public void leavingTheScreenStopsTheOverlayAnimation() throws Exception {
+        server = TestSupport.startLookupServer();
+        Map_con_info_Activity activity = Robolectric.buildActivity(Map_con_info_Activity.class).setup().get();
+        // A task at a time: Robolectric plays an animation to its end once the looper idles.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && activity.animator == null; i++) {
+            if (looper.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue(activity.animator.isStarted());
+        activity.finish();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
+        assertFalse(activity.animator.isStarted());
+    }
+
+    @Test
+    public void failedLookupClosesTheDialogAndSaysSo() throws Exception {
         startServer(new MockResponse().setResponseCode(503));
         Map_con_info_Activity activity = Robolectric.buildActivity(Map_con_info_Activity.class).setup().get();
         idleUntil(() -> server.getRequestCount() == 1);
         idleFor(4000);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("It's may take Some Time To Find Details", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Unable To Find Details, Please Check Your Internet Connection!",
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.googleMap.markers.isEmpty());
+    }
+
+    @Test
+    public void locationReplyWithoutPlaceShowsTheIpAndMapsNothing() throws Exception {
+        startServer(new MockResponse().setBody("{\"ip\":\"" + TestSupport.IP + "\"}"),
+                new MockResponse().setBody("{\"status\":\"fail\",\"message\":\"reserved range\"}"));
+        Map_con_info_Activity activity = Robolectric.buildActivity(Map_con_info_Activity.class).setup().get();
+        idleUntil(() -> TestSupport.IP.equals(activity.ipText.getText().toString()));
+        idleFor(100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.googleMap.markers.isEmpty());
     }
 }

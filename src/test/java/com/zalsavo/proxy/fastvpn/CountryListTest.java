@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.vpn.data.server.model.Country;
+import d.b.g.h6;
+import listadapters.CountryFilter;
 import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,33 @@ public class CountryListTest {
         search.setQuery("", false);
         idleFor(100);
         assertEquals(9, activity.countryAdapter.getItemCount());
+    }
+
+    @Test
+    public void filteringLeavesTheShownListToPublishResults() throws Exception {
+        CountryActivity activity = loaded();
+        // Android runs performFiltering on a worker thread and publishResults on the main thread.
+        CountryFilter filter = (CountryFilter) activity.countryAdapter.getFilter();
+        var results = filter.performFiltering("germ");
+        assertEquals(9, activity.countryAdapter.getItemCount());
+        filter.publishResults("germ", results);
+        idleFor(100);
+        assertEquals("[de] [Germany]", shown(activity));
+    }
+
+    @Test
+    public void failedLoadStopsTheAnimationAndReloadRetries() throws Exception {
+        h6.d().b().reachable = false;
+        CountryActivity activity = Robolectric.buildActivity(CountryActivity.class).setup().get();
+        idleFor(500);
+        assertEquals(View.GONE, activity.animationLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.reloadText.getVisibility());
+
+        h6.d().b().reachable = true;
+        activity.reloadText.performClick();
+        idleUntil(() -> activity.countryAdapter.getItemCount() == 9);
+        assertEquals(View.GONE, activity.animationLayout.getVisibility());
+        assertEquals(View.GONE, activity.reloadText.getVisibility());
     }
 
     @Test

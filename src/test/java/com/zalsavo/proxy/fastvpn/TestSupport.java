@@ -48,6 +48,7 @@ final class TestSupport {
             public void onError(VpnError error) {
             }
         });
+        h6.d().b().reachable = true;
         MainActivity.connectAction = null;
         MainActivity.countrySelected = false;
         MainActivity.selectedCountry = "";

@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     /**
      * Null until the first status callback from refreshConnectionState.
      */
-    public ConnectionState connectionState;
+    public volatile ConnectionState connectionState;
     public LottieAnimationView animationView;
     public FrameLayout bottomAdsLayout, glLayout, adsTempLayout;
     public RecyclerView moreAppsRecycler;

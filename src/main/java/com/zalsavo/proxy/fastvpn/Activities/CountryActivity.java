@@ -143,8 +143,8 @@ public class CountryActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (isConnected()) {
-                    // The animation is shown again because a successful load hides it. If the
-                    // request fails, it stays visible, since the error callback only logs.
+                    // The animation is shown again because a load, whether it succeeds or fails,
+                    // hides it.
                     animationLayout.setVisibility(View.VISIBLE);
                     loadCountries();
                 } else {
@@ -243,13 +243,15 @@ public class CountryActivity extends AppCompatActivity {
 
     /**
      * Requests the country list asynchronously. Results arrive in onResult and failures in
-     * onError, which only logs.
+     * onError, which stops the loading animation and shows the reload text.
      */
     public final void loadCountries() {
         h6.d().b().c(new ResultCallback<d.b.d.c.i.a_2>() {
             @Override
             public void onError(VpnError exception) {
                 Log.e("kkk...","......dd.......vpnException........."+exception);
+                animationLayout.setVisibility(View.GONE);
+                reloadText.setVisibility(View.VISIBLE);
             }
 
             @Override

@@ -72,6 +72,8 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
      * Boxed Doubles that stay null until the location response has been parsed.
      */
     public Double latitude, longitude;
+    /** The overlay's endless animation, cancelled in onDestroy. */
+    public ValueAnimator animator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -127,8 +129,8 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
         }
 
 
-        // Shown before the requests start and dismissed only in the location success callback, so
-        // it stays up after an error in either request.
+        // Shown before the requests start; dismissed by the location response or by an error in
+        // either request.
         Dialog progressDialog = new Dialog(Map_con_info_Activity.this);
         Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(getLayoutInflater().inflate(R.layout.progrssdialog, null));
@@ -170,8 +172,8 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
                                             progressDialog.dismiss();
                                             ipText.setText(ip);
                                             // A missing key skips every field after it; lat and
-                                            // lon are read last, so they stay null and fail when
-                                            // unboxed into the LatLng below.
+                                            // lon are read last, so without them the map is left
+                                            // as it is.
                                             try {
                                                 countryText.setText(response.getString("country"));
                                                 cityText.setText(response.getString("city"));
@@ -182,6 +184,7 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
                                                 longitudeText.setText(new Double(longitude).toString());
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                return;
                                             }
 
 
@@ -217,9 +220,9 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
                                                     .position(latLng, 2000.0f)
                                                     .image(BitmapDescriptorFactory.fromBitmap(bitmap)));
                                             // Integer values run from 0 to 1000 over 3000 ms and
-                                            // restart at 0 indefinitely; each frame goes to the
-                                            // listener with the overlay.
-                                            ValueAnimator animator = new ValueAnimator();
+                                            // restart at 0 until onDestroy cancels it; each frame
+                                            // goes to the listener with the overlay.
+                                            animator = new ValueAnimator();
                                             animator.setRepeatCount(ValueAnimator.INFINITE);
                                             animator.setRepeatMode(ValueAnimator.RESTART);
                                             animator.setIntValues(0, 1000);
@@ -235,7 +238,8 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
 
                                         @Override
                                         public void onError(ANError error) {
-
+                                            progressDialog.dismiss();
+                                            Toast.makeText(Map_con_info_Activity.this, "Unable To Find Details, Please Check Your Internet Connection!", Toast.LENGTH_LONG).show();
                                         }
                                     });
 
@@ -247,7 +251,8 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
 
                     @Override
                     public void onError(ANError anError) {
-
+                        progressDialog.dismiss();
+                        Toast.makeText(Map_con_info_Activity.this, "Unable To Find Details, Please Check Your Internet Connection!", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -267,5 +272,13 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 }
