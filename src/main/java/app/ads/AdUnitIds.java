@@ -10,7 +10,8 @@ public class AdUnitIds {
     public static String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public static String appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
 
-    public static String fallbackValue = "no";
+    // Remote config "firebase_inter": "yes" turns the interstitials on.
+    public static String interstitialSwitch = "no";
 
     public static String demoPreferenceKey = "nb_vpndemo";
 

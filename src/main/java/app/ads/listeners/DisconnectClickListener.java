@@ -25,7 +25,7 @@ public class DisconnectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed before the activity is left.
         activity.disconnectDialog.dismiss();
-        activity.connectBtnTextView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_disconnect));
+        activity.connectButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_disconnect));
         // The connection is stopped before the flag and the extras are set. The extras read the
         // values as they stand after the stop.
         activity.stopVpnConnection();

@@ -30,26 +30,26 @@ public class RemoteConfigFetchListener implements OnCompleteListener<Void> {
             activity.configLoaded = true;
             // ""+ turns a null result into the text "null", so each field here always gets a
             // string.
-            app.ads.AdUnitIds.fallbackValue = ""+activity.remoteConfig.getString("firebase_inter");
-            Log.d("i----",  "firebase_inter---" + AdUnitIds.fallbackValue);
-            app.ads.AdUnitIds.interstitialAdUnitId = ""+activity.remoteConfig.getString("GOOGLE_INTER_New");
+            AdUnitIds.interstitialSwitch = ""+activity.remoteConfig.getString("firebase_inter");
+            Log.d("i----",  "firebase_inter---" + AdUnitIds.interstitialSwitch);
+            AdUnitIds.interstitialAdUnitId = ""+activity.remoteConfig.getString("GOOGLE_INTER_New");
             Log.d("i----", "GOOGLE_INTER_New---" + AdUnitIds.interstitialAdUnitId);
             // matches needs the whole value to equal "yes", so "Yes" or "yes " does not trigger
             // the load.
-            if (app.ads.AdUnitIds.fallbackValue.matches("yes")) {
+            if (AdUnitIds.interstitialSwitch.matches("yes")) {
                 InterstitialAdManager.loadInterstitial(activity);
             }
-            app.ads.AdUnitIds.nativeAdUnitId = ""+activity.remoteConfig.getString("GOOGLE_NATIVE");
+            AdUnitIds.nativeAdUnitId = ""+activity.remoteConfig.getString("GOOGLE_NATIVE");
             Log.d("i----", "GOOGLE_NATIVE---" + AdUnitIds.nativeAdUnitId);
 
-            app.ads.AdUnitIds.appOpenAdUnitId = ""+activity.remoteConfig.getString("AppOpen_Ad");
+            AdUnitIds.appOpenAdUnitId = ""+activity.remoteConfig.getString("AppOpen_Ad");
             Log.d("i----", "AppOpen_Ad---" + AdUnitIds.appOpenAdUnitId);
 
-            app.ads.AdUnitIds.demoPreferenceKey = ""+activity.remoteConfig.getString("keyvpn");
+            AdUnitIds.demoPreferenceKey = ""+activity.remoteConfig.getString("keyvpn");
             Log.d("i----", "Key_vpn---" + AdUnitIds.demoPreferenceKey);
 
             // After the ""+ assignment above, this test always passes on this branch.
-            if (app.ads.AdUnitIds.demoPreferenceKey != null) {
+            if (AdUnitIds.demoPreferenceKey != null) {
                 activity.continueLaunch();
 
             }

@@ -30,9 +30,9 @@ public class TrafficSpeedUpdater implements Runnable {
         activity.lastRxBytes = totalRxBytes;
         activity.lastTxBytes = totalTxBytes;
         activity.lastUpdateTime = now;
-        // Each run builds a fresh NetworkSpeedInfo and replaces activity.adHelper with it.
+        // Each run builds a fresh NetworkSpeedInfo and replaces activity.speedInfo with it.
         NetworkSpeedInfo speedInfo = new NetworkSpeedInfo(activity);
-        activity.adHelper = speedInfo;
+        activity.speedInfo = speedInfo;
         long totalSpeed = 0L;
         long downloadSpeed;
         long uploadSpeed;
@@ -56,13 +56,13 @@ public class TrafficSpeedUpdater implements Runnable {
         NetworkSpeedInfo.SpeedText.update(speedInfo.uploadText, speedInfo.uploadSpeed);
         // Live figures appear only when connectionState equals CONNECTED. Otherwise zero is
         // shown with the current unit.
-        if (activity.connectionState != null && activity.adHelper != null && activity.adHelper.uploadText != null
-                && activity.adHelper.downloadText != null && activity.connectionState.equals(ConnectionState.CONNECTED)) {
-            activity.textDownloading.setText(activity.adHelper.downloadText.value + " " + activity.adHelper.downloadText.unit);
-            activity.textUploading.setText(activity.adHelper.uploadText.value + " " + activity.adHelper.uploadText.unit);
+        if (activity.connectionState != null && activity.speedInfo != null && activity.speedInfo.uploadText != null
+                && activity.speedInfo.downloadText != null && activity.connectionState.equals(ConnectionState.CONNECTED)) {
+            activity.textDownloading.setText(activity.speedInfo.downloadText.value + " " + activity.speedInfo.downloadText.unit);
+            activity.textUploading.setText(activity.speedInfo.uploadText.value + " " + activity.speedInfo.uploadText.unit);
         } else {
-            activity.textDownloading.setText("0  " + activity.adHelper.downloadText.unit);
-            activity.textUploading.setText("0   " + activity.adHelper.uploadText.unit);
+            activity.textDownloading.setText("0  " + activity.speedInfo.downloadText.unit);
+            activity.textUploading.setText("0   " + activity.speedInfo.uploadText.unit);
         }
         // Reschedules itself every 1000 ms. Setting delayHandler to null ends the loop after the
         // run already queued.

@@ -34,7 +34,7 @@ public class LaunchTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetApp();
-        AdUnitIds.fallbackValue = "no";
+        AdUnitIds.interstitialSwitch = "no";
         apps = new MockWebServer();
         apps.start();
         SplashScreenActivity.moreAppsBaseUrl = apps.url("/").toString();
@@ -55,7 +55,7 @@ public class LaunchTest {
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
         assertTrue(splash.configLoaded);
-        assertEquals("yes", AdUnitIds.fallbackValue);
+        assertEquals("yes", AdUnitIds.interstitialSwitch);
         assertNotNull(InterstitialAdManager.interstitialAd);
         RecordedRequest request = apps.takeRequest();
         assertEquals("/console/api/api.php", request.getPath());
@@ -79,9 +79,9 @@ public class LaunchTest {
         assertTrue(SplashScreenActivity.moreAppList.isEmpty());
 
         shadowOf(splash).getNextStartedActivity();
-        AdUnitIds.fallbackValue = "no";
+        AdUnitIds.interstitialSwitch = "no";
         new RemoteConfigFetchListener(splash).onComplete(Tasks.forException(new Exception("offline")));
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals("no", AdUnitIds.fallbackValue);
+        assertEquals("no", AdUnitIds.interstitialSwitch);
     }
 }

@@ -73,7 +73,7 @@ public class MainScreenTest {
 
     private MainActivity connected() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.connectBtnTextView.performClick();
+        activity.connectButton.performClick();
         assertEquals("Connecting...", activity.connectionStateTextView.getText().toString());
         assertEquals(View.VISIBLE, activity.animationView.getVisibility());
         idleUntil(() -> "United States".equals(activity.countryName));
@@ -84,7 +84,7 @@ public class MainScreenTest {
     public void connectGoesThroughConnectingToConnected() throws Exception {
         MainActivity activity = connected();
         assertEquals("Connected", activity.connectionStateTextView.getText().toString());
-        assertEquals(View.VISIBLE, activity.connectBtnTextView.getVisibility());
+        assertEquals(View.VISIBLE, activity.connectButton.getVisibility());
         assertEquals("198.51.100.10", activity.serverIp);
         idleUntil(() -> "Germany".equals(activity.flagName.getText().toString()));
         assertEquals(R.drawable.de, shadowOf(activity.imgFlag.getDrawable()).getCreatedFromResId());
@@ -93,7 +93,7 @@ public class MainScreenTest {
     @Test
     public void disconnectAsksThenOpensTheDetails() throws Exception {
         MainActivity activity = connected();
-        activity.connectBtnTextView.performClick();
+        activity.connectButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.cancel).performClick();
@@ -101,7 +101,7 @@ public class MainScreenTest {
         assertEquals("Connected", activity.connectionStateTextView.getText().toString());
 
         idleFor(1000);
-        activity.connectBtnTextView.performClick();
+        activity.connectButton.performClick();
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.disconnect).performClick();
         assertEquals("Disconnected", activity.connectionStateTextView.getText().toString());
@@ -116,9 +116,9 @@ public class MainScreenTest {
     public void connectWhileOfflineOnlyWarns() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.goOffline();
-        activity.connectBtnTextView.performClick();
+        activity.connectButton.performClick();
         assertEquals("No Internet Connection, Please Connect to the Internet..", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, activity.connectBtnTextView.getVisibility());
+        assertEquals(View.VISIBLE, activity.connectButton.getVisibility());
         assertEquals(lib.vpn.sdk.state.ConnectionState.IDLE, d.b.g.h6.d().state);
     }
 
@@ -147,7 +147,7 @@ public class MainScreenTest {
         assertEquals("0  KB/s", activity.textDownloading.getText().toString());
         assertEquals("0   MB/s", activity.textUploading.getText().toString());
 
-        activity.connectBtnTextView.performClick();
+        activity.connectButton.performClick();
         idleUntil(() -> activity.connectionState == lib.vpn.sdk.state.ConnectionState.CONNECTED);
         sampleTraffic(activity);
         assertEquals("1.5 KB/s", activity.textDownloading.getText().toString());

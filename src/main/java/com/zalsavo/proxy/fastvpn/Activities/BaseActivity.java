@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     public TextView exitButton;
     public TextView noButton;
     public Dialog exitDialog, disconnectDialog;
-    public NetworkSpeedInfo adHelper;
+    public NetworkSpeedInfo speedInfo;
     public Handler uiHandler = new Handler();
     public int connectingTicks;
     public boolean pendingConnectedUi = true;
@@ -125,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     @BindView(R.id.cpu_cooler)
     public LinearLayout cpu_cooler;
     @BindView(R.id.connect_btn)
-    public ImageView connectBtnTextView;
+    public ImageView connectButton;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.vpn_details)
@@ -193,12 +193,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             case CONNECTING_VPN:
 
             case CONNECTING_CREDENTIALS:
-                connectBtnTextView.setImageDrawable(getResources().getDrawable(R.drawable.ic_disconnect));
+                connectButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_disconnect));
                 break;
             case CONNECTING_PERMISSIONS:
                 break;
             case CONNECTED:
-                connectBtnTextView.setImageDrawable(getResources().getDrawable(R.drawable.ic_connect));
+                connectButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_connect));
                 // pendingConnectedUi starts true, and this class only ever clears it. So this
                 // block sets the text only on the first CONNECTED seen by this activity.
                 if (pendingConnectedUi) {
@@ -292,7 +292,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                         updateConnectButton();
                         connectionStateTextView.setText(R.string.connecting);
                         connectionStateTextView.setTextColor(getResources().getColor(R.color.white));
-                        connectBtnTextView.setEnabled(true);
+                        connectButton.setEnabled(true);
                         // The field already holds a connecting state here, so the ticker's loop
                         // condition is true on its first check. Each call starts another thread.
                         startConnectingTicker();
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                         loadCountryFlag();
                         Log.e("kkk...", ".................2.........loadIcon.....");
                         updateConnectButton();
-                        connectBtnTextView.setEnabled(true);
+                        connectButton.setEnabled(true);
                         connectionStateTextView.setText(R.string.connected);
                         connectionStateTextView.setTextColor(getResources().getColor(R.color.white));
                         showConnectionState();
@@ -312,7 +312,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                         loadCountryFlag();
                         Log.e("kkk...", ".................1.........loadIcon.....");
                         updateConnectButton();
-                        connectBtnTextView.setEnabled(true);
+                        connectButton.setEnabled(true);
                         connectionStateTextView.setText(R.string.disconnected);
                         connectionStateTextView.setTextColor(getResources().getColor(R.color.white));
                         showConnectionState();
@@ -398,7 +398,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                             disconnectAlert();
                     } else {
                         animationView.setVisibility(View.VISIBLE);
-                        connectBtnTextView.setVisibility(View.INVISIBLE);
+                        connectButton.setVisibility(View.INVISIBLE);
                         MainActivity.connectAction = "Connect";
                         // Observing starts before startVpnConnection, so the state changes made
                         // during start-up reach the UI.

@@ -38,8 +38,8 @@ public class BaseActivity_ViewBinding implements Unbinder {
         target.vpn_detail_image = Utils.findRequiredViewAsType(source, R.id.vpn_details, "field 'vpn_detail_image'", ImageView.class);
         target.ipLayout = Utils.findRequiredViewAsType(source, R.id.ip, "field 'ip'",
                 RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.connect_btn, "field 'connectBtnTextView' and method 'onConnectBtnClick'");
-        target.connectBtnTextView = Utils.castView(view, R.id.connect_btn, "field 'connectBtnTextView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.connect_btn, "field 'connectButton' and method 'onConnectBtnClick'");
+        target.connectButton = Utils.castView(view, R.id.connect_btn, "field 'connectButton'", ImageView.class);
         // The view is kept so unbind() can detach its listener after the target fields are
         // cleared.
         connectBtnView = view;
@@ -94,7 +94,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
         target.textUploading = null;
         target.vpn_detail_image = null;
         target.ipLayout = null;
-        target.connectBtnTextView = null;
+        target.connectButton = null;
         target.connectionStateTextView = null;
         target.imgFlag = null;
         target.flagName = null;

@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResult(Boolean data) {
                 animationView.setVisibility(View.INVISIBLE);
-                connectBtnTextView.setVisibility(View.VISIBLE);
+                connectButton.setVisibility(View.VISIBLE);
                 // Refreshes now, then every 10 s while connected.
                 stopRefresh(false);
                 mainHandler.post(refreshRunnable);
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onError(VpnError error) {
                 animationView.setVisibility(View.INVISIBLE);
-                connectBtnTextView.setVisibility(View.VISIBLE);
+                connectButton.setVisibility(View.VISIBLE);
                 refreshConnectionState();
                 showToast(error.getMessage());
             }
