@@ -31,7 +31,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
     /**
      * Holds only the most recently inflated row view.
      */
-    public View afterView;
+    public View rowView;
     
     public List<MoreApp_List.Data_app> apps;
 
@@ -39,22 +39,22 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
      * 0 uses more_app_item, 2 uses more_app_item_home, and any other value uses
      * more_app_item_activity.
      */
-    public int appLayout2;
+    public int layoutType;
 
     public MoreAppAdapter(Context context, List<MoreApp_List.Data_app> list, int layoutType) {
         this.context = context;
         this.apps = list;
-        this.appLayout2 = layoutType;
+        this.layoutType = layoutType;
     }
 
     // Opens the app's store page, falling back to the web page when no store app can handle it.
-    public void openPlayStore(Context context, String str) {
+    public void openPlayStore(Context context, String packageName) {
         try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             // The web URL is the fallback for devices where no app handles the market scheme.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str)));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -75,7 +75,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
                 Glide.with(this.context).load(data_app.getIcon()).placeholder((int) R.drawable.ic_launcher_background).into(holder.iconView);
                 // Only mode 1 gives the install button a listener. Other modes never touch
                 // installButton.
-                if (this.appLayout2 == 1) {
+                if (this.layoutType == 1) {
                     holder.installButton.setOnClickListener(new MoreAppInstallListener(this,data_app));
                 }
                 // The icon and the whole row both open the store page, so a tap anywhere works.
@@ -86,14 +86,14 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        if (this.appLayout2 == 0) {
-            this.afterView = inflater.inflate(R.layout.more_app_item, viewGroup, false);
-        } else if (this.appLayout2 == 2) {
-            this.afterView = inflater.inflate(R.layout.more_app_item_home, viewGroup, false);
+        if (this.layoutType == 0) {
+            this.rowView = inflater.inflate(R.layout.more_app_item, viewGroup, false);
+        } else if (this.layoutType == 2) {
+            this.rowView = inflater.inflate(R.layout.more_app_item_home, viewGroup, false);
         } else {
-            this.afterView = inflater.inflate(R.layout.more_app_item_activity, viewGroup, false);
+            this.rowView = inflater.inflate(R.layout.more_app_item_activity, viewGroup, false);
         }
-        return new MoreAppViewHolder(this.afterView);
+        return new MoreAppViewHolder(this.rowView);
     }
 
     public class MoreAppViewHolder extends RecyclerView.ViewHolder {

@@ -13,8 +13,8 @@ public class BoosterReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Each broadcast stores booster as the string "1" in app_prefs, and commit writes
         // synchronously.
-        SharedPreferences prefs_ = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
-        editor = prefs_.edit();
+        SharedPreferences prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        editor = prefs.edit();
         editor.putString("booster", "1");
         editor.commit();
     }

@@ -27,9 +27,9 @@ public class SpeedBoosterDoneListener implements d_2 {
     public void b(a_2 completeSpeedBooster) {
         activity.foundTextView.setText("Found");
         activity.storageTextView.setText("Storage");
-        Random Number = new Random();
+        Random random = new Random();
         // nextInt(40) yields 0 to 39, so the shown value is 20 to 59. The ints are added before
         // "%" is appended, so 17 gives "37%" and not "1720%".
-        activity.percentTextView.setText(Number.nextInt(40) + 20 + "%");
+        activity.percentTextView.setText(random.nextInt(40) + 20 + "%");
     }
 }

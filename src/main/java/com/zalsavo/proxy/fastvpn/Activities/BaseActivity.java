@@ -361,8 +361,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         } else {
             if (InterstitialAdManager.interstitialAd != null && InterstitialAdManager.interstitialAd.isLoaded()) {
                 InterstitialAdManager.showInterstitial(BaseActivity.this);
-                Handler handler2 = new Handler();
-                handler2.postDelayed(new Runnable() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
 
 
                     @Override
@@ -629,8 +629,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             @Override
             public void onClick(View v) {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                Intent intlookUpSeePrimeBranches = new Intent(BaseActivity.this, MoreAppActivity.class);
-                startActivity(intlookUpSeePrimeBranches);
+                startActivity(new Intent(BaseActivity.this, MoreAppActivity.class));
             }
         });
 
@@ -806,9 +805,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 Log.e("kkk....", "..............jSONObject............." + jSONObject);
 
                 try {
-                    String brandString = jSONObject.getString("ip");
-                    Log.e("kkk....", "..............string............." + brandString);
-                    String url = "http://ip-api.com/json/" + brandString;
+                    String ip = jSONObject.getString("ip");
+                    Log.e("kkk....", "..............string............." + ip);
+                    String url = "http://ip-api.com/json/" + ip;
                     AndroidNetworking.get(url)
                             .setPriority(Priority.LOW)
                             .build()

@@ -190,15 +190,15 @@ public class CountryActivity extends AppCompatActivity {
                 if (String.valueOf(s.isEmpty())==""||countries==null)
                     return true;
 
-                ArrayList<Country> trackCountry = new ArrayList<>();
-                for (Country iTrackSearch : countries) {
-                    String trackName = iTrackSearch.getCountryCode();
+                ArrayList<Country> matches = new ArrayList<>();
+                for (Country country : countries) {
+                    String countryCode = country.getCountryCode();
                     // Case-insensitive substring match. An empty query is contained in every name,
                     // so clearing the box matches the whole list.
-                    if (trackName.toLowerCase().contains(String.valueOf(s).toLowerCase())) {
-                        trackCountry.add(iTrackSearch);
+                    if (countryCode.toLowerCase().contains(String.valueOf(s).toLowerCase())) {
+                        matches.add(country);
                     }
-                    countryAdapter.updateCountry(trackCountry);
+                    countryAdapter.updateCountry(matches);
                 }
                 return true;
             }

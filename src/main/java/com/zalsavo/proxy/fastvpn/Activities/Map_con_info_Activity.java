@@ -155,9 +155,9 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void onResponse(final JSONObject responseo) {
+                    public void onResponse(final JSONObject ipResponse) {
                         try {
-                            final String ip = responseo.getString("ip");
+                            final String ip = ipResponse.getString("ip");
                             Log.e("ipaddress", ip);
 
                             String url = "http://ip-api.com/json/" + ip;
@@ -257,10 +257,10 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
                 });
 
         // The map is requested only when the fragment is found; otherwise googleMap stays null.
-        SupportMapFragment mMap = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        if (mMap != null) {
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment != null) {
             // request the map; the callback is queued if the map view is not created yet
-            mMap.getMapAsync(this);
+            mapFragment.getMapAsync(this);
         }
 
     }
