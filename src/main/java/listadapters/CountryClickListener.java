@@ -23,11 +23,10 @@ public class CountryClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.context, MainActivity.class);
         // MainActivity receives the country code under key "c".
         intent.putExtra("c", this.country.getCountryCode());
-        // These are FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP. The first lets a
-        // non-Activity context start it. The second reuses the existing MainActivity and clears
-        // the screens above it.
-        intent.addFlags(268435456);
-        intent.addFlags(67108864);
+        // NEW_TASK lets a non-Activity context start it. CLEAR_TOP reuses the existing
+        // MainActivity and clears the screens above it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.adapter.context.startActivity(intent);
     }
 }

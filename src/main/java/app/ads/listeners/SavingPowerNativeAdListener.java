@@ -32,9 +32,9 @@ public class SavingPowerNativeAdListener implements UnifiedNativeAd.OnUnifiedNat
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        // 8 and 0 are View.GONE and View.VISIBLE: this hides the spinner and shows the container.
-        this.activity.loadingView.setVisibility(8);
-        this.activity.adContainer.setVisibility(0);
+        // Hides the spinner and shows the container.
+        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.adContainer.setVisibility(View.VISIBLE);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_banner_google_layout, (ViewGroup) null);
         unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
