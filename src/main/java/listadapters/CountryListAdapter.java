@@ -76,7 +76,7 @@ public class CountryListAdapter extends RecyclerView.Adapter implements Filterab
             Log.e("kkk...", "..........locale....11....." + locale.getDisplayCountry());
             // The flag is found by name: code "US" becomes "drawable/us". The type is in the name,
             // so defType is null.
-            holder.flagImage.setImageResource(this.context.getResources().getIdentifier(CommonHelper.newBuilder("drawable/").append(country.getCountryCode().toLowerCase()).toString(), (String) null, this.context.getPackageName()));
+            holder.flagImage.setImageResource(this.context.getResources().getIdentifier(CommonHelper.newBuilder("drawable/").append(country.getCountryCode().toLowerCase()).toString(), null, this.context.getPackageName()));
             holder.regionTitle.setText(locale.getDisplayCountry());
             // Every row shows the same fixed signal icon.
             holder.signalImage.setImageResource(R.drawable.server_signal_3);
@@ -103,10 +103,10 @@ public class CountryListAdapter extends RecyclerView.Adapter implements Filterab
 
         public CountryViewHolder(View view) {
             super(view);
-            this.flagLayout = (RelativeLayout) view.findViewById(R.id.flag_image_r);
-            this.regionTitle = (TextView) view.findViewById(R.id.region_title);
-            this.signalImage = (ImageView) view.findViewById(R.id.region_limit);
-            this.flagImage = (ImageView) view.findViewById(R.id.country_flag);
+            this.flagLayout = view.findViewById(R.id.flag_image_r);
+            this.regionTitle = view.findViewById(R.id.region_title);
+            this.signalImage = view.findViewById(R.id.region_limit);
+            this.flagImage = view.findViewById(R.id.country_flag);
         }
     }
 }

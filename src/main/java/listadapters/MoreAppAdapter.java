@@ -72,7 +72,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
                 holder.nameView.setSelected(true);
                 holder.nameView.setText(data_app.getName());
                 // The launcher background is shown while Glide loads the icon.
-                Glide.with(this.context).load(data_app.getIcon()).placeholder((int) R.drawable.ic_launcher_background).into(holder.iconView);
+                Glide.with(this.context).load(data_app.getIcon()).placeholder(R.drawable.ic_launcher_background).into(holder.iconView);
                 // Only mode 1 gives the install button a listener. Other modes never touch
                 // installButton.
                 if (this.layoutType == 1) {

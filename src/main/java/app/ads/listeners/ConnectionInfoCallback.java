@@ -26,8 +26,7 @@ public class ConnectionInfoCallback implements ResultCallback<b6> {
     }
 
     @Override
-    public void onResult(b6 obj) {
-        b6 result = (b6) obj;
+    public void onResult(b6 result) {
         String text;
         String empty = "";
         // Uses d_5.b(), or the first h() entry's b() when that is empty. Missing values give an

@@ -32,7 +32,7 @@ public class DisconnectClickListener implements View.OnClickListener {
         activity.pendingConnectedUi = true;
         LayoutInflater inflater = activity.getLayoutInflater();
         View toastRoot = inflater.inflate(R.layout.my_toast, null);
-        TextView text = (TextView) toastRoot.findViewById(R.id.textView1);
+        TextView text = toastRoot.findViewById(R.id.textView1);
         text.setText("Server Disconnected");
         Toast toast = new Toast(activity);
         // Horizontally centered, 70 px above the bottom edge.

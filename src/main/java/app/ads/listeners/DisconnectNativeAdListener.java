@@ -43,7 +43,7 @@ public final class DisconnectNativeAdListener implements UnifiedNativeAd.OnUnifi
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         ViewGroup.LayoutParams params = mediaView.getLayoutParams();
         // Integer division by five, so a 1920 px tall screen gives the media view 384 px.
         params.height = SplashScreenActivity.screenHeight / 5;

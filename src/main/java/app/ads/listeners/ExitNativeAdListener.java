@@ -44,7 +44,7 @@ public final class ExitNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         ViewGroup.LayoutParams params = mediaView.getLayoutParams();
         // Integer division, so a screen 1920 px tall gives a media height of 384 px.
         params.height = SplashScreenActivity.screenHeight / 5;

@@ -355,7 +355,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -464,9 +464,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         LayoutInflater layoutInflater = getLayoutInflater();
         View mView = layoutInflater.inflate(R.layout.exit_dialog, null);
         exitDialog.setContentView(mView);
-        exitButton = (TextView) exitDialog.findViewById(R.id.btnexit);
-        noButton = (TextView) exitDialog.findViewById(R.id.btnno);
-        rateUsButton = (TextView) exitDialog.findViewById(R.id.rateus);
+        exitButton = exitDialog.findViewById(R.id.btnexit);
+        noButton = exitDialog.findViewById(R.id.btnno);
+        rateUsButton = exitDialog.findViewById(R.id.rateus);
         rateUsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -509,18 +509,18 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 startActivity(new Intent(BaseActivity.this, Map_con_info_Activity.class));
             }
         });
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
         drawerLayout.addDrawerListener(toggle);
         // sync the toggle's indicator with the current drawer state
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         //speed buster
-        LinearLayout speed_buster_nav = (LinearLayout) navigationView.findViewById(R.id.speed_buster_nav);
+        LinearLayout speed_buster_nav = navigationView.findViewById(R.id.speed_buster_nav);
         speed_buster_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -530,7 +530,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         });
 
         //battery
-        LinearLayout battery_saver_nav = (LinearLayout) navigationView.findViewById(R.id.battery_saver_nav);
+        LinearLayout battery_saver_nav = navigationView.findViewById(R.id.battery_saver_nav);
         battery_saver_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -542,7 +542,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
 
         // CPU Cooler
 
-        LinearLayout cpu_cooler_nav = (LinearLayout) navigationView.findViewById(R.id.cpu_cooler_nav);
+        LinearLayout cpu_cooler_nav = navigationView.findViewById(R.id.cpu_cooler_nav);
         cpu_cooler_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -552,9 +552,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         });
 
         // These ids are the same ones bound by @BindView, so the fields get the same views again.
-        speed = (LinearLayout) findViewById(R.id.speed);
-        batery = (LinearLayout) findViewById(R.id.batery);
-        cpu_cooler = (LinearLayout) findViewById(R.id.cpu_cooler);
+        speed = findViewById(R.id.speed);
+        batery = findViewById(R.id.batery);
+        cpu_cooler = findViewById(R.id.cpu_cooler);
 
         //speed
         speed.setOnClickListener(new View.OnClickListener() {
@@ -584,7 +584,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         });
 
         // share
-        LinearLayout share_nav = (LinearLayout) navigationView.findViewById(R.id.share_nav);
+        LinearLayout share_nav = navigationView.findViewById(R.id.share_nav);
         share_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -602,7 +602,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         });
 
         //rate us
-        LinearLayout rate_us_nav = (LinearLayout) navigationView.findViewById(R.id.rate_us_nav);
+        LinearLayout rate_us_nav = navigationView.findViewById(R.id.rate_us_nav);
         rate_us_nav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -624,7 +624,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         });
 
         // More App
-        LinearLayout more_app = (LinearLayout) navigationView.findViewById(R.id.more_app);
+        LinearLayout more_app = navigationView.findViewById(R.id.more_app);
         more_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -634,7 +634,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         });
 
         //policyPrivacy
-        LinearLayout policyicone = (LinearLayout) navigationView.findViewById(R.id.policyicone);
+        LinearLayout policyicone = navigationView.findViewById(R.id.policyicone);
         policyicone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -704,7 +704,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Every menu item only closes the drawer. Returning true marks the item as selected.
         drawer.closeDrawer(GravityCompat.START);
         return true;
@@ -776,8 +776,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         disconnectDialog.setContentView(mView);
         // Back presses and outside taps cannot dismiss it, so only its two buttons close it.
         disconnectDialog.setCancelable(false);
-        TextView disconnect = (TextView) disconnectDialog.findViewById(R.id.disconnect);
-        TextView cancel = (TextView) disconnectDialog.findViewById(R.id.cancel);
+        TextView disconnect = disconnectDialog.findViewById(R.id.disconnect);
+        TextView cancel = disconnectDialog.findViewById(R.id.cancel);
 
         disconnect.setOnClickListener(new DisconnectClickListener(this));
 

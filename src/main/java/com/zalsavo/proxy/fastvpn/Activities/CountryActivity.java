@@ -255,8 +255,7 @@ public class CountryActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResult(d.b.d.c.i.a_2 result) {
-                d.b.d.c.i.a_2 availableCountries = (d.b.d.c.i.a_2) result;
+            public void onResult(d.b.d.c.i.a_2 availableCountries) {
                 Log.e("kkk...",".............availableCountries........."+availableCountries);
                 List<Country> countryArrayList = availableCountries.a();
                 // Cleared before refilling so that repeated reloads replace the list rather than

@@ -81,14 +81,14 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
         setContentView(R.layout.map_con_info_activity);
         MyApplication.toggleLightStatusBar(this);
 
-        countryText = (TextView) findViewById(R.id.txt_country);
-        regionText = (TextView) findViewById(R.id.txt_region);
-        cityText = (TextView) findViewById(R.id.txt_city);
-        ipText = (TextView) findViewById(R.id.txt_ip);
-        latitudeText = (TextView) findViewById(R.id.txt_latitude);
-        longitudeText = (TextView) findViewById(R.id.txt_longitude);
+        countryText = findViewById(R.id.txt_country);
+        regionText = findViewById(R.id.txt_region);
+        cityText = findViewById(R.id.txt_city);
+        ipText = findViewById(R.id.txt_ip);
+        latitudeText = findViewById(R.id.txt_latitude);
+        longitudeText = findViewById(R.id.txt_longitude);
 
-        backArrow = (ImageView) findViewById(R.id.back_arrow);
+        backArrow = findViewById(R.id.back_arrow);
 
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,9 +96,9 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
                 onBackPressed();
             }
         });
-        bottomAdsLayout = (FrameLayout) findViewById(R.id.bottom_ads);
-        glLayout = (FrameLayout) findViewById(R.id.fram_gl_layout);
-        adsTempLayout = (FrameLayout) findViewById(R.id.ads_lytTemp);
+        bottomAdsLayout = findViewById(R.id.bottom_ads);
+        glLayout = findViewById(R.id.fram_gl_layout);
+        adsTempLayout = findViewById(R.id.ads_lytTemp);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_layout);
 
         // Any failure while querying connectivity is logged and treated as offline, so no ads are
@@ -179,9 +179,9 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
                                                 cityText.setText(response.getString("city"));
                                                 regionText.setText(response.getString("regionName"));
                                                 latitude = response.getDouble("lat");
-                                                latitudeText.setText(new Double(latitude).toString());
+                                                latitudeText.setText(latitude.toString());
                                                 longitude = response.getDouble("lon");
-                                                longitudeText.setText(new Double(longitude).toString());
+                                                longitudeText.setText(longitude.toString());
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                                 return;

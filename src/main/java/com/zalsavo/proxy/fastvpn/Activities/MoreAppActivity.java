@@ -33,9 +33,9 @@ public class MoreAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
         MyApplication.toggleLightStatusBar(this);
-        backArrow = (ImageView) findViewById(R.id.back_arrow);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_more_app);
-        messageText = (TextView) findViewById(R.id.text);
+        backArrow = findViewById(R.id.back_arrow);
+        recyclerView = findViewById(R.id.recyclerview_more_app);
+        messageText = findViewById(R.id.text);
 
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
