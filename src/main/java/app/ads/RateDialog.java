@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -68,7 +67,6 @@ public class RateDialog extends Dialog {
             star4 = findViewById(R.id.rate_4);
             star5 = findViewById(R.id.rate_5);
 
-            final LinearLayout ratingBar = (LinearLayout) findViewById(R.id.ratingBar);
             stars[0] = star1;
             stars[1] = star2;
             stars[2] = star3;

@@ -23,9 +23,8 @@ public class BaseNativeBannerAdListener implements UnifiedNativeAd.OnUnifiedNati
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAds) {
         Log.e("kkk...", "BaseActivity onAdLoaded google small native banner :: ");
         // Release the ad being replaced before the field is overwritten.
-        UnifiedNativeAd ad2 = activity.nativeAd;
-        if (ad2 != null) {
-            ad2.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAds;
         // The temporary layout is hidden on every load, and not only the first.

@@ -27,11 +27,10 @@ public class BatterySaverNativeAdListener implements UnifiedNativeAd.OnUnifiedNa
         Log.e("kkk...", "BatterySaverActivity onAdLoaded google small native banner :: ");
 
         // Destroy the previously loaded ad before replacing it.
-        UnifiedNativeAd currentNativeAd = activity.nativeAd;
         // Only one ad is held at a time. The previous one is destroyed before the new one replaces
         // it.
-        if (currentNativeAd != null) {
-            currentNativeAd.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
 

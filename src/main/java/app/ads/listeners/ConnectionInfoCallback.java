@@ -28,11 +28,10 @@ public class ConnectionInfoCallback implements ResultCallback<b6> {
     @Override
     public void onResult(b6 result) {
         String text;
-        String empty = "";
         // Uses d_5.b(), or the first h() entry's b() when that is empty. Missing values give an
         // empty string, never null.
-        outer.target.onResult((result.d_5 == null) ? empty : TextUtils.isEmpty(result.d_5.b()) ? (result.d_5.h() == null || result.d_5.h().size() <= 0) ? empty : (text = result.d_5.h().get(0).b()) == null ? empty : text : (text = result.d_5.b()) == null ? empty : text);
+        outer.target.onResult((result.d_5 == null) ? "" : TextUtils.isEmpty(result.d_5.b()) ? (result.d_5.h() == null || result.d_5.h().size() <= 0) ? "" : (text = result.d_5.h().get(0).b()) == null ? "" : text : (text = result.d_5.b()) == null ? "" : text);
         // Same fallback with e() and the first entry's a().
-        MainActivity.ipAddress = (result.d_5 == null) ? empty : TextUtils.isEmpty(result.d_5.e()) ? (result.d_5.h() == null || result.d_5.h().size() <= 0) ? empty : (text = result.d_5.h().get(0).a()) == null ? empty : text : (text = result.d_5.e()) == null ? empty : text;
+        MainActivity.ipAddress = (result.d_5 == null) ? "" : TextUtils.isEmpty(result.d_5.e()) ? (result.d_5.h() == null || result.d_5.h().size() <= 0) ? "" : (text = result.d_5.h().get(0).a()) == null ? "" : text : (text = result.d_5.e()) == null ? "" : text;
     }
 }

@@ -13,12 +13,10 @@ import com.zalsavo.proxy.fastvpn.R;
 public class CountryNameUpdater implements Runnable {
 
     private final BaseActivity.CountryCallback owner;
-    private final String originalCountryCode;
     private final String countryCode;
 
     public CountryNameUpdater(BaseActivity.CountryCallback owner, String countryCode) {
         this.owner = owner;
-        this.originalCountryCode = countryCode;
         this.countryCode = countryCode;
     }
 

@@ -25,10 +25,9 @@ public class CountryNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeA
         Log.e("kkk...", "CountryActivity onAdLoaded google small native banner :: ");
 
         // Destroy the previously loaded ad before replacing it.
-        UnifiedNativeAd currentNativeAd = activity.nativeAd;
         // The earlier ad is destroyed before the new one is stored, so at most one stays alive.
-        if (currentNativeAd != null) {
-            currentNativeAd.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
 

@@ -22,14 +22,12 @@ public final class DisconnectNativeAdListener implements UnifiedNativeAd.OnUnifi
 
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        UnifiedNativeAd unifiedNativeAds = unifiedNativeAd;
         // The previous ad is destroyed before the field is overwritten, because once replaced,
         // nothing here can reach it to release it.
-        UnifiedNativeAd ad2 = activity.nativeAd;
-        if (ad2 != null) {
-            ad2.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
-        activity.nativeAd = unifiedNativeAds;
+        activity.nativeAd = unifiedNativeAd;
         // The placeholder is switched in only while it is GONE, so repeated loads leave the
         // visibility alone.
         if (activity.adPlaceholder.getVisibility() == View.GONE) {
@@ -54,33 +52,33 @@ public final class DisconnectNativeAdListener implements UnifiedNativeAd.OnUnifi
 
         // A missing icon collapses its slot, while a missing body or call to action below only
         // hides its text and keeps the space.
-        if (unifiedNativeAds.getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         }
         else {
-            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAds.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAds.getHeadline());
-        if (unifiedNativeAds.getBody() == null) {
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAds.getBody());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAds.getCallToAction() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(unifiedNativeAds.getCallToAction());
+            ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
         // Binding runs after every asset view is filled and before the view is attached.
-        adView.setNativeAd(unifiedNativeAds);
+        adView.setNativeAd(unifiedNativeAd);
 
         // Clearing first keeps exactly one ad view in the placeholder.
         activity.adPlaceholder.removeAllViews();

@@ -22,16 +22,13 @@ public final class ExitNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
 
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        UnifiedNativeAd unifiedNativeAds = unifiedNativeAd;
-
         // Destroy the ad being replaced, since overwriting the field leaves no other reference to
         // it here.
-        UnifiedNativeAd ad2 = activity.nativeAd;
-        if (ad2 != null) {
-            ad2.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
 
-        activity.nativeAd = unifiedNativeAds;
+        activity.nativeAd = unifiedNativeAd;
         // The swap from tempBigLayout happens only while the placeholder is still GONE.
         if (activity.adPlaceholder.getVisibility() == View.GONE) {
             activity.adPlaceholder.setVisibility(View.VISIBLE);
@@ -55,33 +52,33 @@ public final class ExitNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
 
         // The icon collapses when absent, while the body and call to action use INVISIBLE so the
         // layout keeps its shape.
-        if (unifiedNativeAds.getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         }
         else {
-            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAds.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAds.getHeadline());
-        if (unifiedNativeAds.getBody() == null) {
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAds.getBody());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAds.getCallToAction() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(unifiedNativeAds.getCallToAction());
+            ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
         // Register the ad only after all asset views are set.
-        adView.setNativeAd(unifiedNativeAds);
+        adView.setNativeAd(unifiedNativeAd);
 
         // Clearing first keeps a single ad view in the container.
         activity.adPlaceholder.removeAllViews();

@@ -27,10 +27,9 @@ public class MapConInfoNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
         Log.e("kkk...", "Map_con_info_Activity onAdLoaded google small native banner :: ");
 
         // Destroy the previously loaded ad before replacing it.
-        UnifiedNativeAd currentNativeAd = activity.nativeAd;
         // Destroys the ad held so far before storing the new one, so only one is kept.
-        if (currentNativeAd != null) {
-            currentNativeAd.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
 

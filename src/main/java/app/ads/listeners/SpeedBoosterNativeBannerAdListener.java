@@ -24,9 +24,8 @@ public class SpeedBoosterNativeBannerAdListener implements UnifiedNativeAd.OnUni
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAds) {
         Log.e("kkk...", "SpeedBoosterActivity onAdLoaded google small native banner :: ");
         // Destroy the ad being replaced so that only the new one stays referenced.
-        UnifiedNativeAd ad2 = activity.nativeAd;
-        if (ad2 != null) {
-            ad2.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAds;
         // Runs on every load, so the container stays visible after the first ad.

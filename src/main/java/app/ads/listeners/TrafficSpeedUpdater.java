@@ -17,7 +17,6 @@ public class TrafficSpeedUpdater implements Runnable {
     @Override
     public final void run() {
         // Call function & get current speed and assign it in your TextView
-        String tag = BaseActivity.TAG;
         long totalRxBytes = TrafficStats.getTotalRxBytes();
         long totalTxBytes = TrafficStats.getTotalTxBytes();
         // The totals are cumulative, so the difference from the previous sample gives the bytes

@@ -27,10 +27,9 @@ public class UltraBatterySaverNativeAdListener implements UnifiedNativeAd.OnUnif
         Log.e("kkk...", "Ultra_Battery_Saver onAdLoaded google small native banner :: ");
 
         // Destroy the previously loaded ad before replacing it.
-        UnifiedNativeAd currentNativeAd = saver.nativeAd;
         // Only one ad is held at a time. The old one is destroyed before the new one is stored.
-        if (currentNativeAd != null) {
-            currentNativeAd.destroy();
+        if (saver.nativeAd != null) {
+            saver.nativeAd.destroy();
         }
         saver.nativeAd = unifiedNativeAd;
 

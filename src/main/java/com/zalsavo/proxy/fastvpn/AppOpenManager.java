@@ -19,8 +19,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.ads.AdUnitIds;
 import app.ads.AdFlags;
 
-import java.util.Date;
-
 /**
  * Loads app open ads and shows them when the app comes to the foreground.
  */
@@ -80,8 +78,6 @@ public class AppOpenManager  implements LifecycleObserver, Application.ActivityL
             // Storing the ad here is what lets onStart show it; after a failed load appOpenAd
             // stays null and the next onStart requests again.
             appOpenAd = ad;
-            Date now = new Date();
-            long loadTime = now.getTime();
         }
 
 

@@ -14,7 +14,6 @@ import android.widget.Space;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -52,7 +51,6 @@ public class start_screen extends AppCompatActivity {
         tempBigLayout = findViewById(R.id.lytTempBig);
         spacer = findViewById(R.id.space);
 
-        NativeAdLayout nativeAdLayoutFB = findViewById(R.id.native_fb_ad_container);
         adPlaceholder = findViewById(R.id.gl_adplaceholder);
 
         ViewGroup.LayoutParams params = spacer.getLayoutParams();

@@ -41,7 +41,6 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -151,10 +150,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     /** The status-text callback of refreshConnectionState; outer is this activity. */
     public abstract class CountryCallback implements ResultCallback<String> {
         public final BaseActivity outer = BaseActivity.this;
-    }
-
-    public BaseActivity() {
-        new Handler();
     }
 
     /**
@@ -433,7 +428,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         bottomAdsLayout = findViewById(R.id.bottom_ads);
         glLayout = findViewById(R.id.fram_gl_layout);
         adsTempLayout = findViewById(R.id.ads_lytTemp);
-        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_layout);
         moreAppsRecycler = findViewById(R.id.recyclerview_more_app_home);
 
         // Ads and the more-apps row are set up only if the device is online when the activity is
@@ -703,7 +697,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
-        int id = item.getItemId();
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Every menu item only closes the drawer. Returning true marks the item as selected.
         drawer.closeDrawer(GravityCompat.START);

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -78,7 +77,6 @@ public class CountryActivity extends AppCompatActivity {
 
         //temp layout
         tempAdLayout=findViewById(R.id.ads_lytTemp);
-        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_layout);
 
         
         //admob ads

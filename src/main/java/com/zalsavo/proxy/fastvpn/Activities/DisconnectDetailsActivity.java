@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zalsavo.proxy.fastvpn.MyApplication;
@@ -96,7 +95,6 @@ public class DisconnectDetailsActivity extends AppCompatActivity {
 
         space=findViewById(R.id.space);
 
-        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_ad_container);
         adPlaceholder=findViewById(R.id.gl_adplaceholder);
         ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
         // The spacer is one fifth of the screen height recorded at splash, e.g. 1920 / 5 = 384 px.

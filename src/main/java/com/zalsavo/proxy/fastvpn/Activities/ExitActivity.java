@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zalsavo.proxy.fastvpn.R;
@@ -58,7 +57,6 @@ public class ExitActivity extends AppCompatActivity {
 
         space=findViewById(R.id.space);
 
-        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_ad_container);
         adPlaceholder=findViewById(R.id.gl_adplaceholder);
         ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
         // The spacer is one fifth of the screen height taken at splash, e.g. 2400 / 5 = 480 px.

@@ -27,7 +27,6 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -99,7 +98,6 @@ public class Map_con_info_Activity extends AppCompatActivity implements OnMapRea
         bottomAdsLayout = findViewById(R.id.bottom_ads);
         glLayout = findViewById(R.id.fram_gl_layout);
         adsTempLayout = findViewById(R.id.ads_lytTemp);
-        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_layout);
 
         // Any failure while querying connectivity is logged and treated as offline, so no ads are
         // requested.
