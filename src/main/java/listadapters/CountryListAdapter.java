@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.support.util.CommonHelper;
 import app.vpn.data.server.model.Country;
 
 import com.zalsavo.proxy.fastvpn.R;
@@ -76,7 +75,7 @@ public class CountryListAdapter extends RecyclerView.Adapter implements Filterab
             Log.e("kkk...", "..........locale....11....." + locale.getDisplayCountry());
             // The flag is found by name: code "US" becomes "drawable/us". The type is in the name,
             // so defType is null.
-            holder.flagImage.setImageResource(this.context.getResources().getIdentifier(CommonHelper.newBuilder("drawable/").append(country.getCountryCode().toLowerCase()).toString(), null, this.context.getPackageName()));
+            holder.flagImage.setImageResource(this.context.getResources().getIdentifier("drawable/" + country.getCountryCode().toLowerCase(), null, this.context.getPackageName()));
             holder.regionTitle.setText(locale.getDisplayCountry());
             // Every row shows the same fixed signal icon.
             holder.signalImage.setImageResource(R.drawable.server_signal_3);
