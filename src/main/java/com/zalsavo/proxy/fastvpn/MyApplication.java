@@ -3,7 +3,6 @@ package com.zalsavo.proxy.fastvpn;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.google.firebase.FirebaseApp;
@@ -31,16 +30,11 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        String PREFS_NAME = getPackageName();
-        if (TextUtils.isEmpty(PREFS_NAME))
-            PREFS_NAME = getPackageName();
-
-        // Gives "<package>_preferences", for example "com.zalsavo.proxy.fastvpn_preferences".
-        PREFS_NAME = PREFS_NAME + "_preferences";
-
-        // Preferences are opened in private mode and stored before instance is published.
-        new Prefs.Builder().setContext(this).setMode(MODE_PRIVATE).setPrefsName(PREFS_NAME)
-                .setUseDefaultSharedPreference(false).build();
+        // The default suffix gives "<package>_preferences", for example
+        // "com.zalsavo.proxy.fastvpn_preferences". Preferences are opened in private mode and
+        // stored before instance is published.
+        new Prefs.Builder().setContext(this).setMode(MODE_PRIVATE).setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true).build();
         instance = this;
         FirebaseApp.initializeApp(this);
         // Registers itself for the activity and process lifecycle, and shows app open ads.

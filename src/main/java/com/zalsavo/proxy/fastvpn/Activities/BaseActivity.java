@@ -423,7 +423,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         MyApplication.toggleLightStatusBar(BaseActivity.this);
-        getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
         animationView = findViewById(R.id.animation_view);
         bottomAdsLayout = findViewById(R.id.bottom_ads);
         glLayout = findViewById(R.id.fram_gl_layout);

@@ -103,7 +103,7 @@ public class CountryActivity extends AppCompatActivity {
         animationLayout = findViewById(R.id.animation_layout);
         toolbar.setTitle("Current Location");
 
-        getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
