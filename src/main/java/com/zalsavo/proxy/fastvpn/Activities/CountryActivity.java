@@ -172,8 +172,8 @@ public class CountryActivity extends AppCompatActivity {
         searchEditText.setHintTextColor(getResources().getColor(R.color.white));
         searchView.setQueryHint("Search here.....");
 
-        ImageView searchIcon = searchView.findViewById(R.id.search_close_btn);
-        searchIcon.setImageResource(R.drawable.ic_search_close_white);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
+        closeButton.setImageResource(R.drawable.ic_search_close_white);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -70,10 +70,10 @@ public class DisconnectDetailsActivity extends AppCompatActivity {
 
 
         if (randomValue==0){
-            SharedPreferences isRate = PreferenceManager.getDefaultSharedPreferences(DisconnectDetailsActivity.this);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(DisconnectDetailsActivity.this);
             // A stored "rating" of 1 suppresses the dialog. A missing key reads as 0 and allows
             // it.
-            if (isRate.getInt("rating",0)!=1)
+            if (prefs.getInt("rating",0)!=1)
             {
                 // The static flag limits the dialog to one showing per process, across every
                 // screen that checks this flag.
